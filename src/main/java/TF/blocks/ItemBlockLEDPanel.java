@@ -1,0 +1,28 @@
+package TF.blocks;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.ItemBlockWithMetadata;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Item form of the LED panel. The damage value picks the panel subtype.
+ */
+public class ItemBlockLEDPanel extends ItemBlockWithMetadata
+{
+    public ItemBlockLEDPanel(Block p_i45333_1_)
+    {
+        super(p_i45333_1_, p_i45333_1_);
+    }
+
+/**
+ * Returns the unlocalized name of the stack, suffixed with its damage value.
+ */
+    @Override
+    public String func_77667_c(ItemStack p_77667_1_)
+    {
+        // Each of the 11 panel subtypes gets its own name key, base name plus "_" plus the damage
+        // value.
+        return super.func_77658_a() + "_" + p_77667_1_.func_77960_j();
+    }
+
+}

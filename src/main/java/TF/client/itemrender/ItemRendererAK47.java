@@ -1,0 +1,149 @@
+package TF.client.itemrender;
+
+import TF.TFCore;
+import TF.entity.monster.EntityRobot;
+
+import cpw.mods.fml.client.FMLClientHandler;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.model.AdvancedModelLoader;
+import net.minecraftforge.client.model.IModelCustom;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Renders the AK47 model for every view, choosing between two textures by the item being drawn.
+ */
+@SideOnly(Side.CLIENT)
+public class ItemRendererAK47 implements IItemRenderer
+{
+    private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/ak47.png");
+    private static final ResourceLocation tfeyes2 = new ResourceLocation("tf:textures/itemmodel/ak47custom.png");
+    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/ak47.obj"));
+
+    public boolean handleRenderType(ItemStack item, ItemRenderType type)
+    {
+        // Each case compares type to itself, so this returns true for those four types and false
+        // for any other.
+        switch (type)
+        {
+            case EQUIPPED: return type == ItemRenderType.EQUIPPED;
+            case ENTITY: return type == ItemRenderType.ENTITY;
+            case INVENTORY: return type == ItemRenderType.INVENTORY;
+
+            default: return type == ItemRenderType.EQUIPPED_FIRST_PERSON;
+        }
+    }
+
+    @Override
+    public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper)
+    {
+        // The helper is accepted only for dropped and inventory views, so held views take their
+        // placement entirely from the matrices below.
+        if(type != ItemRenderType.ENTITY && type != ItemRenderType.INVENTORY)
+        {
+            return false;
+        }
+
+        return true;
+    }
+
+    public void renderItem(ItemRenderType type, ItemStack item, Object... data)
+    {
+        ResourceLocation texture = tfeyes;
+
+        // Any item other than TFCore.ak47 that uses this renderer gets the second texture on the
+        // same model.
+        if(item.func_77973_b() != TFCore.ak47)
+        {
+            texture = tfeyes2;
+        }
+
+        Minecraft minecraft = FMLClientHandler.instance().getClient();
+        EntityPlayer entity = minecraft.field_71439_g;
+
+        // Every transform below sits between this push and the pop at the end, so no rotation or
+        // scale leaks into later rendering.
+        GL11.glPushMatrix();
+
+        // The texture is bound before the switch, so it stays bound even when the first-person
+        // case draws nothing.
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(texture);
+
+        switch (type)
+        {
+            case EQUIPPED:
+                glMatrixForRenderTps();
+                tankk.renderPart("weapon");
+            break;
+
+            case ENTITY:
+                glMatrixForRenderEntity();
+                tankk.renderPart("weapon");
+            break;
+
+            case INVENTORY:
+                glMatrixForRenderInventory();
+                tankk.renderPart("weapon");
+            break;
+
+            case EQUIPPED_FIRST_PERSON:
+                // Nothing is drawn in first person while the player rides an EntityRobot; the
+                // break still falls through to the pop.
+                if(entity.field_70154_o != null && entity.field_70154_o instanceof EntityRobot)
+                {
+                    break;
+                }
+
+                glMatrixForRenderFps();
+                tankk.renderPart("weapon");
+            break;
+        }
+
+        GL11.glPopMatrix();
+    }
+
+    private void glMatrixForRenderEntity()
+    {
+        // With the value 0, the dropped model shifts only along z, by -0.15.
+        float scale = 0F;
+
+        GL11.glTranslatef(0.0F,scale,-0.15F);
+    }
+
+    private void glMatrixForRenderInventory()
+    {
+        float scale = 1.1F;
+
+        // Scaling first means the translate below is also scaled: -0.4 in y moves -0.44 units at
+        // 1.1.
+        GL11.glScalef(scale, scale, scale);
+        GL11.glTranslatef(0.0F, -0.4F, -0.35F);
+        GL11.glRotatef(-45F, 0.0F, 1F, 0F);
+        GL11.glRotatef(45F, 0.0F, 0.0F, 1F);
+        GL11.glRotatef(-45F, 1F, 0F, 0F);
+    }
+
+    private void glMatrixForRenderFps()
+    {
+        GL11.glRotatef(90F, 0.0F, 1F, 0F);
+		GL11.glRotatef(-40F, 1F, 0F, 0F);
+		GL11.glTranslatef(-0.2F, 0.0F, 0.4F);
+    }
+
+    private void glMatrixForRenderTps()
+    {
+		// A negative x scale mirrors the model for the third-person hand, which also flips the
+		// sign of later x rotations.
+		GL11.glScalef(-1F, 1F, 1F);
+        GL11.glRotatef(-85F, 0.0F, 1F, 0F);
+		GL11.glRotatef(-35F, 1F, 0F, 0F);
+		GL11.glTranslatef(-0.05F, 0.0F, 0.7F);
+    }
+}

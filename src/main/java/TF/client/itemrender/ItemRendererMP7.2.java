@@ -1,0 +1,116 @@
+package TF.client.itemrender;
+
+import TF.entity.monster.EntityRobot;
+
+import cpw.mods.fml.client.FMLClientHandler;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.model.AdvancedModelLoader;
+import net.minecraftforge.client.model.IModelCustom;
+
+import org.lwjgl.opengl.GL11;
+
+@SideOnly(Side.CLIENT)
+public class ItemRendererMP7 implements IItemRenderer{
+   /**
+    * Texture bound before every draw. The model is loaded once, when the class initialises, and
+    * shared by all render calls.
+    */
+   private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/mp7.png");
+   private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/mp7.obj"));
+
+   /**
+    * Claims exactly the four types named here; any other type returns false and is left to the
+    * default renderer.
+    */
+   public boolean handleRenderType(ItemStack item, ItemRenderType type) {
+      switch(type) {
+      case EQUIPPED:
+         return type == ItemRenderType.EQUIPPED;
+      case ENTITY:
+         return type == ItemRenderType.ENTITY;
+      case INVENTORY:
+         return type == ItemRenderType.INVENTORY;
+      default:
+         return type == ItemRenderType.EQUIPPED_FIRST_PERSON;
+      }
+   }
+
+   /**
+    * True only for ENTITY and INVENTORY, so only those two views get the helper transforms before
+    * renderItem runs.
+    */
+   public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper) {
+      return type != ItemRenderType.ENTITY && type != ItemRenderType.INVENTORY?false:true;
+   }
+
+   public void renderItem(ItemRenderType type, ItemStack item, Object... data) {
+      Minecraft minecraft = FMLClientHandler.instance().getClient();
+      EntityPlayer entity = minecraft.field_71439_g;
+      // Every transform below is undone by the matching pop, so the per-view setups never build on
+      // each other between frames.
+      GL11.glPushMatrix();
+      FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+      switch(type) {
+      case EQUIPPED:
+         this.glMatrixForRenderTps();
+         tankk.renderPart("weapon");
+         break;
+      case ENTITY:
+         this.glMatrixForRenderEntity();
+         tankk.renderPart("weapon");
+         break;
+      case EQUIPPED_FIRST_PERSON:
+         // not drawn in first person while riding a robot
+         if (entity.field_70154_o == null || !(entity.field_70154_o instanceof EntityRobot)) {
+            this.glMatrixForRenderFps();
+            tankk.renderPart("weapon");
+         }
+         break;
+      case INVENTORY:
+         this.glMatrixForRenderInventory();
+         tankk.renderPart("weapon");
+         break;
+      }
+
+      GL11.glPopMatrix();
+   }
+
+   private void glMatrixForRenderEntity() {
+      GL11.glTranslatef(0.0F, 0.0F, -0.03F);
+   }
+
+   private void glMatrixForRenderInventory() {
+      // Scaling comes first, so the translate below is scaled too: 0.1 * 1.1 moves 0.11 on Y and
+      // Z.
+      GL11.glScalef(1.1F, 1.1F, 1.1F);
+      GL11.glTranslatef(0.0F, 0.1F, 0.1F);
+      // These three rotations tilt the model for the slot; they do not commute, so their order is
+      // part of the pose.
+      GL11.glRotatef(-45.0F, 0.0F, 1.0F, 0.0F);
+      GL11.glRotatef(45.0F, 0.0F, 0.0F, 1.0F);
+      GL11.glRotatef(-45.0F, 1.0F, 0.0F, 0.0F);
+   }
+
+   private void glMatrixForRenderFps() {
+      // Rotations apply before the translate, so the translate moves along the already-rotated
+      // axes.
+      GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
+      GL11.glRotatef(-40.0F, 1.0F, 0.0F, 0.0F);
+      GL11.glTranslatef(-0.2F, 0.0F, 0.55F);
+   }
+
+   private void glMatrixForRenderTps() {
+      // A negative X scale mirrors the model and flips the sense of the rotations that follow it.
+      GL11.glScalef(-1.0F, 1.0F, 1.0F);
+      GL11.glRotatef(-85.0F, 0.0F, 1.0F, 0.0F);
+      GL11.glRotatef(-35.0F, 1.0F, 0.0F, 0.0F);
+      GL11.glTranslatef(-0.05F, 0.0F, 0.7F);
+   }
+}

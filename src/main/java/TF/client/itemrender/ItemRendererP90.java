@@ -1,0 +1,112 @@
+package TF.client.itemrender;
+
+import TF.entity.monster.EntityRobot;
+
+import cpw.mods.fml.client.FMLClientHandler;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.model.AdvancedModelLoader;
+import net.minecraftforge.client.model.IModelCustom;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Client-only renderer for the P90 OBJ model; only the "weapon" part is ever drawn.
+ */
+@SideOnly(Side.CLIENT)
+public class ItemRendererP90 implements IItemRenderer
+{
+	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/p90.png");
+	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/p90.obj"));
+	
+	/**
+	 * Returns true only for EQUIPPED, ENTITY, INVENTORY and EQUIPPED_FIRST_PERSON, so other types
+	 * keep default rendering.
+	 */
+	@Override
+    public boolean handleRenderType(ItemStack item,  ItemRenderType type)
+    {
+        switch (type)
+        {
+            case EQUIPPED: 		   return (type == ItemRenderType.EQUIPPED);
+            case ENTITY:           return (type == ItemRenderType.ENTITY);
+            case INVENTORY:        return (type == ItemRenderType.INVENTORY);
+            default:               return (type == ItemRenderType.EQUIPPED_FIRST_PERSON);         
+        }
+    }
+	
+    /**
+     * Forge's helper transforms are used only in the ENTITY and INVENTORY views, whatever the
+     * helper is.
+     */
+    @Override
+    public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper)
+    {
+    	if(type == ItemRenderType.ENTITY || type == ItemRenderType.INVENTORY){return true;}
+        return false;
+    }
+    
+    @Override
+    public void renderItem(ItemRenderType type, ItemStack item, Object... data)
+    {
+      	Minecraft minecraft = FMLClientHandler.instance().getClient();
+    	EntityPlayer entity = minecraft.field_71439_g;        
+      	// Every case reaches the matching pop, including the early break, so nothing leaks to
+      	// later draws.
+      	GL11.glPushMatrix();
+      	FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+      	
+      	switch (type)
+        {
+    		case EQUIPPED:
+	    	    this.glMatrixForRenderTps();
+	    	    tankk.renderPart("weapon"); 
+	    	break;
+		    case ENTITY:
+		    	this.glMatrixForRenderEntity();
+		    	tankk.renderPart("weapon");
+		    break;			
+		    case INVENTORY: 
+		       	this.glMatrixForRenderInventory();
+		       	tankk.renderPart("weapon");
+	        break;
+    		case EQUIPPED_FIRST_PERSON:
+	    		// In first person nothing is drawn when field_70154_o is an EntityRobot.
+	    		if (entity.field_70154_o != null && entity.field_70154_o instanceof EntityRobot){break;}
+	    		this.glMatrixForRenderFps();
+	    	    tankk.renderPart("weapon");
+	    	break;		    
+	    	default:
+	    	break;
+        }
+        GL11.glPopMatrix();    
+    }
+    
+ 	private void glMatrixForRenderEntity() {GL11.glTranslatef(0.0f, 0.0f, 0.0500f);}
+	private void glMatrixForRenderInventory() {
+		// This scale enlarges the translate that follows: 0.02 becomes about 0.03 in outer units.
+		GL11.glScalef(1.520f, 1.520f, 1.520f);
+		GL11.glTranslatef(0.0f, +0.02f, 0.0200f);
+        GL11.glRotatef(-45.0f, 0.0f, 1.0f, 0.0f);
+        GL11.glRotatef(45.0f, 0.0f, 0.0f, 1.0f);
+        GL11.glRotatef(-45.0f, 1.0f, 0.0f, 0.0f);
+	}
+	private void glMatrixForRenderFps() {
+		GL11.glRotatef(90.0f, 0.0f, 1.0f, 0.0f);
+        GL11.glRotatef(-40.0f, 1.0f, 0.0f, 0.0f);
+        GL11.glTranslatef(-0.10f, +0.05f, 0.6000f);
+	}
+	private void glMatrixForRenderTps() {
+		// X is mirrored first, so the -0.05 X shift below ends up at +0.05 outside.
+		GL11.glScalef(-1.0f, 1.0f, 1.0f);
+        GL11.glRotatef(-85.0f, 0.0f, 1.0f, 0.0f);
+        GL11.glRotatef(-35.0f, 1.0f, 0.0f, 0.0f);
+        GL11.glTranslatef(-0.05f, -0.0100f, 0.7000f);   	
+	}
+}

@@ -1,0 +1,256 @@
+package TF.client.render;
+
+import TF.entity.monster.EntityTSFanbs;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.OpenGlHelper;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.model.AdvancedModelLoader;
+import net.minecraftforge.client.model.IModelCustom;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Renders the anbs entity the same way as RenderTF44, but it does not register a boss bar and it
+ * uses the single "head" part for both poses.
+ */
+@SideOnly(Side.CLIENT)
+public class RenderTFanbs
+  extends Render
+{
+  private static final ResourceLocation tftexture = new ResourceLocation("tf:textures/model/TFanbs.png");
+  private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/model/TFanbseye.png");
+  /**
+   * The model is loaded once when the class loads and shared by every instance. Part names used
+   * below must exist in this OBJ file.
+   */
+  private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TFanbs.obj"));
+  private float scale;
+  
+  public void func_76986_a(Entity par1Entity, double par2, double par4, double par6, float par8, float partialTicks)
+  {
+    doRender((EntityTSFanbs)par1Entity, par2, par4, par6, par8, partialTicks);
+  }
+  
+  /**
+   * Wraps the difference into [-180, 180) before scaling. Example: from -170 to 170 gives -20,
+   * turning the short way.
+   */
+  private float interpolateRotation(float angleFrom, float angleTo, float factor)
+  {
+    float f3;
+    for (f3 = angleTo - angleFrom; f3 < -180.0F; f3 += 360.0F) {}
+    while (f3 >= 180.0F) {
+      f3 -= 360.0F;
+    }
+    return angleFrom + factor * f3;
+  }
+  
+  public void doRender(EntityTSFanbs entity, double par2, double par4, double par6, float par8, float partialTicks)
+  {
+    func_110777_b(entity);
+    GL11.glPushMatrix();
+    GL11.glTranslatef((float)par2, (float)par4, (float)par6);
+    GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
+    GL11.glEnable(32826);
+    // While field_70725_aQ is positive the model is darkened, and it is not reset afterwards.
+    if (entity.field_70725_aQ > 0) {
+      GL11.glColor4f(0.1F, 0.1F, 0.1F, 1.0F);
+    }
+    // turn the body slowly towards the head once they are more than 70 degrees apart
+    float yawDiff = MathHelper.func_76142_g(entity.field_70759_as - entity.field_70177_z);
+    double absYawDiff = Math.abs(yawDiff);
+    if (absYawDiff > 70.0D) {
+      // This changes the entity's yaw on every frame, so the catch-up speed depends on the frame
+      // rate.
+      entity.field_70177_z = interpolateRotation(entity.field_70177_z, entity.field_70759_as, 0.05F);
+    }
+    // hovering bob
+    float ticks = entity.field_70173_aa;
+    // The bob has a period of about 98.7 ticks and moves the model between 0 and 0.4 above its
+    // position.
+    float bob = (float)Math.sin(ticks / 15.707964F) * 0.2F;
+    GL11.glTranslatef(0.0F, bob + 0.2F, 0.0F);
+    double dz = entity.field_70161_v - entity.field_70166_s;
+    double dx = entity.field_70165_t - entity.field_70169_q;
+    // This is the squared horizontal distance moved since the last tick. Any positive value
+    // selects the moving pose.
+    float time = (float)(dx * dx + dz * dz);
+    if (time > 0.0F)
+    {
+      // While moving, the body yaw is forced to the head yaw.
+      entity.field_70177_z = entity.field_70759_as;
+      renderhead(entity);
+      GL11.glRotatef(180.0F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
+      tankk.renderPart("body2");
+    }
+    else
+    {
+      renderhead(entity);
+      GL11.glRotatef(180.0F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
+      renderlegs(entity);
+      tankk.renderPart("body");
+      tankk.renderPart("wing");
+    }
+    // second pass: glowing eye texture at full brightness with additive blending
+    func_110776_a(tfeyes);
+    GL11.glDisable(2896);
+    GL11.glEnable(3042);
+    float lastx = OpenGlHelper.lastBrightnessX;
+    float lasty = OpenGlHelper.lastBrightnessY;
+    // A lightmap value of 240,240 gives full brightness for the glow. The previous lightmap values
+    // are saved and restored.
+    OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
+    // Additive blending means the dark texels of the eye texture leave the first pass unchanged.
+    GL11.glBlendFunc(770, 1);
+    if (time > 0.0F)
+    {
+      tankk.renderPart("body2");
+      GL11.glRotatef(-(180.0F - entity.field_70177_z), 0.0F, 1.0F, 0.0F);
+      renderhead(entity);
+    }
+    else
+    {
+      tankk.renderPart("body");
+      tankk.renderPart("wing");
+      renderlegs(entity);
+      GL11.glRotatef(-(180.0F - entity.field_70177_z), 0.0F, 1.0F, 0.0F);
+      renderhead(entity);
+    }
+    OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lastx, lasty);
+    // Restores normal alpha blending for later renderers.
+    OpenGlHelper.func_148821_a(770, 771, 1, 0);
+    GL11.glEnable(2896);
+    GL11.glDisable(32826);
+    GL11.glPopMatrix();
+  }
+  
+  private void renderhead(EntityTSFanbs par1Entity)
+  {
+    GL11.glPushMatrix();
+    // The head turns about a pivot at height 4.1.
+    GL11.glTranslatef(0.0F, 4.1F, 0.0F);
+    GL11.glRotatef(180.0F - par1Entity.field_70759_as, 0.0F, 1.0F, 0.0F);
+    GL11.glRotatef(par1Entity.field_70125_A, 1.0F, 0.0F, 0.0F);
+    GL11.glTranslatef(0.0F, -4.1F, 0.0F);
+    tankk.renderPart("head");
+    GL11.glPopMatrix();
+  }
+  
+  private void renderlegs(EntityTSFanbs par1Entity)
+  {
+    float time = par1Entity.field_70173_aa;
+    // The shared period is about 13.15 ticks. The absolute value in mo3 lifts the legs twice per
+    // cycle.
+    float mo1 = (float)Math.sin(time / 2.0929291F) * 40.0F;
+    float mo2 = (float)Math.sin(time / 2.0929291F) * 0.55F;
+    float mo3 = (float)Math.sin(time / 2.0929291F) * 0.15F;
+    if (mo3 < 0.0F) {
+      mo3 = -mo3;
+    }
+    float mo4 = (float)Math.sin(time / 2.0929291F) * 50.0F;
+    
+    double d0 = par1Entity.field_70165_t - par1Entity.field_70169_q;
+    double d1 = par1Entity.field_70161_v - par1Entity.field_70166_s;
+    float rotateAngleY = (float)(d0 * d0 + d1 * d1);
+    if (rotateAngleY > 0.0F)
+    {
+      renderobj(0.0F, mo1, 1.0F);
+      renderleg(mo3, mo4, mo2);
+    }
+    else
+    {
+      GL11.glPushMatrix();
+      tankk.renderPart("rightarm");
+      GL11.glPopMatrix();
+      
+      GL11.glPushMatrix();
+      tankk.renderPart("leftarm");
+      GL11.glPopMatrix();
+      
+      GL11.glPushMatrix();
+      GL11.glTranslatef(0.0F, 2.92F, 0.0F);
+      // While standing, each leg is splayed 7 degrees outward about Z, pivoting at the hip height
+      // of 2.92.
+      GL11.glRotatef(-7.0F, 0.0F, 0.0F, 1.0F);
+      GL11.glTranslatef(0.0F, -2.92F, 0.0F);
+      tankk.renderPart("rightthighs");
+      tankk.renderPart("rightleg");
+      GL11.glPopMatrix();
+      
+      GL11.glPushMatrix();
+      GL11.glTranslatef(0.0F, 2.92F, 0.0F);
+      GL11.glRotatef(7.0F, 0.0F, 0.0F, 1.0F);
+      GL11.glTranslatef(0.0F, -2.92F, 0.0F);
+      tankk.renderPart("leftthighs");
+      tankk.renderPart("leftleg");
+      GL11.glPopMatrix();
+    }
+  }
+  
+  private void renderleg(float par1, float par4, float par5)
+  {
+    GL11.glPushMatrix();
+    GL11.glTranslatef(0.0F, 0.0F, par5);
+    GL11.glTranslatef(0.0F, par1, 0.0F);
+    GL11.glTranslatef(0.0F, 2.0F, 0.0F);
+    // The legs swing in opposite directions around a 30 degree base tilt, pivoting at height 2.
+    GL11.glRotatef(-par4 + 30.0F, 1.0F, 0.0F, 0.0F);
+    GL11.glTranslatef(0.0F, -2.0F, 0.0F);
+    tankk.renderPart("rightleg");
+    GL11.glPopMatrix();
+    
+    GL11.glPushMatrix();
+    GL11.glTranslatef(0.0F, 0.0F, -par5);
+    GL11.glTranslatef(0.0F, par1, 0.0F);
+    GL11.glTranslatef(0.0F, 2.0F, 0.0F);
+    GL11.glRotatef(par4 + 30.0F, 1.0F, 0.0F, 0.0F);
+    GL11.glTranslatef(0.0F, -2.0F, 0.0F);
+    tankk.renderPart("leftleg");
+    GL11.glPopMatrix();
+  }
+  
+  private void renderobj(float par1, float par2, float par3)
+  {
+    GL11.glPushMatrix();
+    GL11.glTranslatef(0.0F, 2.92F, 0.0F);
+    // The thighs swing in opposite directions about the X axis at height 2.92.
+    GL11.glRotatef(par1 + par2, par3, 0.0F, 0.0F);
+    GL11.glTranslatef(0.0F, -2.92F, 0.0F);
+    tankk.renderPart("leftthighs");
+    GL11.glPopMatrix();
+    GL11.glPushMatrix();
+    tankk.renderPart("rightarm");
+    GL11.glPopMatrix();
+    GL11.glPushMatrix();
+    GL11.glTranslatef(0.0F, 2.92F, 0.0F);
+    GL11.glRotatef(-(par1 + par2), par3, 0.0F, 0.0F);
+    GL11.glTranslatef(0.0F, -2.92F, 0.0F);
+    tankk.renderPart("rightthighs");
+    GL11.glPopMatrix();
+    GL11.glPushMatrix();
+    tankk.renderPart("leftarm");
+    GL11.glPopMatrix();
+  }
+  
+  protected void scaleModel(EntityTSFanbs par1Entity, float par2)
+  {
+    GL11.glScalef(1.0F, 1.0F, 1.0F);
+  }
+  
+  protected void preRenderCallback(EntityLivingBase par1EntityLivingBase, float partialrender)
+  {
+    scaleModel((EntityTSFanbs)par1EntityLivingBase, partialrender);
+  }
+  
+  protected ResourceLocation func_110775_a(Entity par1Entity)
+  {
+    return tftexture;
+  }
+}
