@@ -1,0 +1,9 @@
+// Stand-in for FML 1.7.10: a plain host class, only the members the mod uses.
+package cpw.mods.fml.common.registry;
+
+import net.minecraft.item.ItemStack;
+
+public interface IFuelHandler
+{
+    int getBurnTime(ItemStack fuel);
+}

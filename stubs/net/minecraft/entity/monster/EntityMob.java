@@ -1,0 +1,51 @@
+// Stand-in for Minecraft 1.7.10: a plain host class, only the members the mod uses, under their SRG names.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+
+public abstract class EntityMob extends EntityCreature implements IMob
+{
+    public EntityMob(World world)
+    {
+        super(world);
+        field_70728_aV = 5;
+    }
+
+    protected void func_110147_ax()
+    {
+        super.func_110147_ax();
+        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+    }
+
+    protected Entity func_70782_k()
+    {
+        EntityPlayer p = field_70170_p.func_72856_b(this, 16.0D);
+        return p != null && func_70685_l(p) ? p : null;
+    }
+
+    protected void func_70785_a(Entity target, float distance)
+    {
+        if (field_70724_aR <= 0 && distance < 2.0F && target.field_70121_D.field_72337_e > field_70121_D.field_72338_b && target.field_70121_D.field_72338_b < field_70121_D.field_72337_e)
+        {
+            field_70724_aR = 20;
+            func_70652_k(target);
+        }
+    }
+
+    public boolean func_70097_a(DamageSource source, float amount)
+    {
+        if (!super.func_70097_a(source, amount)) return false;
+        Entity e = source.func_76346_g();
+        if (field_70153_n != e && field_70154_o != e && e != this) field_70789_a = e;
+        return true;
+    }
+
+    public boolean func_70601_bi() { return super.func_70601_bi(); }
+    protected String func_70621_aR() { return "game.hostile.hurt"; }
+    protected String func_70673_aS() { return "game.hostile.die"; }
+}

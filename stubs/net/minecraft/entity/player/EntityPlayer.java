@@ -1,0 +1,178 @@
+// Stand-in for Minecraft 1.7.10: a plain host class, only the members the mod uses, under their SRG names.
+package net.minecraft.entity.player;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import cpw.mods.fml.common.network.NetworkRegistry;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.inventory.Container;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.stats.StatBase;
+import net.minecraft.util.FoodStats;
+import net.minecraft.util.IChatComponent;
+import net.minecraft.world.World;
+
+/** A player: inventory, capabilities, item in use, experience, and the chat and stats it receives. */
+public class EntityPlayer extends EntityLivingBase
+{
+    public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+    public Container field_71069_bz;
+    public Container field_71070_bA;
+    public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+    public int field_71068_ca, field_71067_cb;
+    public float field_71106_cc;
+    private final String name;
+    private ItemStack itemInUse;
+    private int itemInUseCount;
+    protected FoodStats field_71100_bB = new FoodStats();
+    /** What the player was told, and the stats and achievements it gained. */
+    public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
+    public final Set<StatBase> stats = new HashSet<StatBase>();
+    /** The last screen or container opened through openGui. */
+    public Object openedGui;
+
+    public EntityPlayer(World world, String name)
+    {
+        super(world);
+        this.name = name;
+        field_70129_M = 1.62F;
+        func_70105_a(0.6F, 1.8F);
+    }
+
+    protected void func_110147_ax()
+    {
+        super.func_110147_ax();
+        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
+    }
+
+    public String func_70005_c_() { return name; }
+    public String getDisplayName() { return name; }
+    public float func_70047_e() { return 0.12F; }
+    public FoodStats func_71024_bL() { return field_71100_bB; }
+
+    public ItemStack func_70694_bm() { return field_71071_by.func_70448_g(); }
+    public ItemStack func_71124_b(int slot) { return slot == 0 ? field_71071_by.func_70448_g() : field_71071_by.field_70460_b[slot - 1]; }
+
+    public void func_70062_b(int slot, ItemStack stack)
+    {
+        if (slot == 0) field_71071_by.field_70462_a[field_71071_by.field_70461_c] = stack;
+        else field_71071_by.field_70460_b[slot - 1] = stack;
+    }
+
+    public ItemStack func_71045_bC() { return itemInUse; }
+    public int func_71052_bv() { return itemInUseCount; }
+    public boolean func_71039_bw() { return itemInUse != null; }
+
+    public void func_71008_a(ItemStack stack, int duration)
+    {
+        if (stack != func_70694_bm()) return;
+        itemInUse = stack;
+        itemInUseCount = duration;
+    }
+
+    /** Releases the item in use, telling the item how much use was left. */
+    public void func_71034_by()
+    {
+        if (itemInUse != null) itemInUse.func_77974_b(field_70170_p, this, itemInUseCount);
+        func_71041_bz();
+    }
+
+    public void func_71041_bz()
+    {
+        itemInUse = null;
+        itemInUseCount = 0;
+    }
+
+    protected void func_71036_o()
+    {
+        if (itemInUse == null) return;
+        ItemStack result = itemInUse.func_77950_b(field_70170_p, this);
+        if (result != itemInUse || result != null && result.field_77994_a == 0)
+        {
+            field_71071_by.field_70462_a[field_71071_by.field_70461_c] = result != null && result.field_77994_a == 0 ? null : result;
+        }
+        func_71041_bz();
+    }
+
+
+    public void func_70071_h_()
+    {
+        if (itemInUse != null)
+        {
+            ItemStack held = field_71071_by.func_70448_g();
+            if (held == itemInUse)
+            {
+                itemInUse.func_77973_b().onUsingTick(itemInUse, this, itemInUseCount);
+                if (--itemInUseCount == 0 && !field_70170_p.field_72995_K) func_71036_o();
+            }
+            else
+            {
+                func_71041_bz();
+            }
+        }
+        super.func_70071_h_();
+        field_71071_by.func_70429_k();
+    }
+
+    public boolean func_96122_a(EntityPlayer other) { return true; }
+    public void func_145747_a(IChatComponent message) { chat.add(message); }
+    public void func_146105_b(IChatComponent message) { chat.add(message); }
+    public void func_71064_a(StatBase stat, int amount) { if (stat != null) stats.add(stat); }
+    public void func_71029_a(StatBase stat) { func_71064_a(stat, 1); }
+
+    public void func_82242_a(int levels)
+    {
+        field_71068_ca += levels;
+        if (field_71068_ca < 0)
+        {
+            field_71068_ca = 0;
+            field_71106_cc = 0.0F;
+            field_71067_cb = 0;
+        }
+    }
+
+    public void func_71023_q(int amount)
+    {
+        field_71067_cb += amount;
+        field_71106_cc += (float)amount / func_71050_bK();
+        while (field_71106_cc >= 1.0F)
+        {
+            field_71106_cc = (field_71106_cc - 1.0F) * func_71050_bK();
+            func_82242_a(1);
+            field_71106_cc /= func_71050_bK();
+        }
+    }
+
+    public int func_71050_bK() { return field_71068_ca >= 30 ? 62 + (field_71068_ca - 30) * 7 : (field_71068_ca >= 15 ? 17 + (field_71068_ca - 15) * 3 : 17); }
+
+    /** FML's openGui: asks the registered GUI handler for the container (server) or screen (client). */
+    public void openGui(Object mod, int id, World world, int x, int y, int z)
+    {
+        Object gui = NetworkRegistry.INSTANCE.getGuiElement(world.field_72995_K, id, this, world, x, y, z);
+        if (gui instanceof Container) field_71070_bA = (Container)gui;
+        openedGui = gui;
+    }
+
+    public void func_71053_j() { field_71070_bA = field_71069_bz; openedGui = null; }
+
+    public void func_70014_b(NBTTagCompound tag)
+    {
+        super.func_70014_b(tag);
+        tag.func_74782_a("Inventory", field_71071_by.func_70442_a(new NBTTagList()));
+        tag.func_74768_a("XpLevel", field_71068_ca);
+    }
+
+    public void func_70037_a(NBTTagCompound tag)
+    {
+        super.func_70037_a(tag);
+        field_71071_by.func_70443_b(tag.func_150295_c("Inventory", 10));
+        field_71068_ca = tag.func_74762_e("XpLevel");
+    }
+}

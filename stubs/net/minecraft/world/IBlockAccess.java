@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.7.10: a plain host class, only the members the mod uses, under their SRG names.
+package net.minecraft.world;
+
+import net.minecraft.block.Block;
+import net.minecraft.tileentity.TileEntity;
+
+public interface IBlockAccess
+{
+    Block func_147439_a(int x, int y, int z);
+    int func_72805_g(int x, int y, int z);
+    TileEntity func_147438_o(int x, int y, int z);
+    boolean func_147437_c(int x, int y, int z);
+    int func_72802_i(int x, int y, int z, int light);
+}
