@@ -1,18 +1,23 @@
 package TF;
 
+import TF.blocks.BlockBase;
 import TF.blocks.BlockCarryline_down;
 import TF.blocks.BlockCarryline_up;
 import TF.blocks.BlockCoreblock0;
 import TF.blocks.BlockCoreblock1;
 import TF.blocks.BlockCoreblock2;
 import TF.blocks.BlockCoreblock3;
+import TF.blocks.BlockCokeOven;
 import TF.blocks.BlockCubeblock;
+import TF.blocks.BlockCupola;
+import TF.blocks.BlockFierytrap;
 import TF.blocks.BlockFlamGem;
 import TF.blocks.BlockFlowerBlue;
 import TF.blocks.BlockFlowerGreen;
 import TF.blocks.BlockFlowerPurple;
 import TF.blocks.BlockFlowerRed;
 import TF.blocks.BlockGlowGem;
+import TF.blocks.BlockGunCraft;
 import TF.blocks.BlockHardGlass;
 import TF.blocks.BlockHardStone2;
 import TF.blocks.BlockHardStoneSlab;
@@ -23,10 +28,111 @@ import TF.blocks.BlockLEDPanel;
 import TF.blocks.BlockMachine;
 import TF.blocks.BlockPigIron;
 import TF.blocks.BlockPipe;
+import TF.blocks.BlockSoltCauldron;
+import TF.blocks.BlockTFMachine;
 import TF.blocks.BlockTemperedStone;
 import TF.blocks.ItemBlockHardStone;
 import TF.blocks.ItemBlockLEDPanel;
 import TF.blocks.ItemBlockMachine;
+import TF.entity.EntityBeam;
+import TF.entity.EntityBeam3;
+import TF.entity.EntityBomb;
+import TF.entity.EntityBombAqua;
+import TF.entity.EntityBombDamage;
+import TF.entity.EntityBombFire;
+import TF.entity.EntityBombHeal;
+import TF.entity.EntityBombJump;
+import TF.entity.EntityBombLava;
+import TF.entity.EntityBombPoison;
+import TF.entity.EntityBombQuick;
+import TF.entity.EntityBombResistance;
+import TF.entity.EntityBombSlow;
+import TF.entity.EntityBombTactical;
+import TF.entity.EntityBullet;
+import TF.entity.EntityEnemyBeam;
+import TF.entity.EntityEnemyBeam2;
+import TF.entity.EntityEnemyBullet;
+import TF.entity.EntityEnemyCannon;
+import TF.entity.EntityEnemyHebullet;
+import TF.entity.EntityEnemyLaser;
+import TF.entity.EntityEnemyNapalm;
+import TF.entity.EntityEnemyPabullet;
+import TF.entity.EntityEnemyRocket;
+import TF.entity.EntityErosion;
+import TF.entity.EntityErosionBullet;
+import TF.entity.EntityFriendBeam;
+import TF.entity.EntityFriendBullet;
+import TF.entity.EntityFriendGrenade;
+import TF.entity.EntityFriendLaser;
+import TF.entity.EntityFrigidGrenade;
+import TF.entity.EntityGravityGrenade;
+import TF.entity.EntityGrenade;
+import TF.entity.EntityHegrenade;
+import TF.entity.EntityLanceShell;
+import TF.entity.EntityLaser;
+import TF.entity.EntityLay;
+import TF.entity.EntityLimpet;
+import TF.entity.EntityMechanicArrow;
+import TF.entity.EntityPaBullet;
+import TF.entity.EntityPoisonGrenade;
+import TF.entity.EntityShield;
+import TF.entity.EntitySpawnSwordbit;
+import TF.entity.EntitySpecialweapon2;
+import TF.entity.EntitySpecialweapon3;
+import TF.entity.EntityTFLightning;
+import TF.entity.EntityTeleport;
+import TF.item.ItemBomb;
+import TF.item.ItemLongReachSword;
+import TF.item.ItemSubtypes;
+import TF.item.ItemTacticalArmor;
+import TF.item.guns.ItemAA12;
+import TF.item.guns.ItemAK12;
+import TF.item.guns.ItemAK47;
+import TF.item.guns.ItemEVO3A1;
+import TF.item.guns.ItemFAMAS;
+import TF.item.guns.ItemHK416;
+import TF.item.guns.ItemM200;
+import TF.item.guns.ItemM24SWS;
+import TF.item.guns.ItemM4A1;
+import TF.item.guns.ItemM60E4;
+import TF.item.guns.ItemM82A1;
+import TF.item.guns.ItemM870;
+import TF.item.guns.ItemPP19;
+import TF.item.guns.ItemPPSh41;
+import TF.item.guns.ItemPSG1;
+import TF.item.guns.ItemSAIGA12;
+import TF.item.guns.ItemSCAR;
+import TF.item.guns.ItemSIG550;
+import TF.item.guns.ItemSPAS12;
+import TF.item.guns.ItemSVD;
+import TF.item.guns.ItemWA2000;
+import TF.item.guns.ItemXM2010;
+import TF.item.tfguns.ItemAKVolt;
+import TF.item.tfguns.ItemBeamBlaster;
+import TF.item.tfguns.ItemBeamMagnum;
+import TF.item.tfguns.ItemBeamRifle;
+import TF.item.tfguns.ItemLicoriceBow;
+import TF.item.tfguns.ItemM24Volt;
+import TF.item.tfguns.ItemMechaCrossBow;
+import TF.item.tfguns.ItemMechanicBow;
+import TF.item.tfguns.ItemMosinnagantCustom;
+import TF.item.tfguns.ItemObitBow;
+import TF.item.tfguns.ItemUZICustom;
+import TF.entity.monster.EntityTruck;
+import TF.item.ItemOpenGui;
+import TF.tile.TileEntityArsFurnace;
+import TF.tile.TileEntityBioGenerator;
+import TF.tile.TileEntityCokeOven;
+import TF.tile.TileEntityCupola;
+import TF.tile.TileEntityEnergyReactor;
+import TF.tile.TileEntityFlamBox;
+import TF.tile.TileEntityPulverizer;
+import TF.tile.TileEntityRepair;
+import TF.tile.TileEntityRigidoBox;
+import TF.tile.TileEntityRigidoFurnace;
+import TF.tile.TileEntitySeparator;
+import TF.tile.TileEntitySmeltGenerator;
+import TF.tile.TileEntityStoneMaker;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
@@ -34,13 +140,18 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemSeeds;
+import net.minecraft.item.ItemSword;
 
 /**
  * The mod: creates every item and block into its field and registers them, with the GUI handler,
@@ -75,7 +186,7 @@ public class TFCore
 	public static Block biogenerator, cokeframe, cokeoven, cubeblock, cupola, cupolaframe, energyreactor, glowgem, flamgem, guncraft, hardglass,
 		machineblock0, metalseparator, pigironblock, pulverizer, repair, rigidofurnace, smeltgenerator, soltblock, stonemaker, temperedstone,
 		hardstone2, hardstoneslab, hardstoneslab_double, hardstonestairs, hardstonestairs2, ledpanel, pipe, carryline_up, carryline_down,
-		coreblock0, coreblock1, coreblock2, coreblock3, fierytrap, flower_blue, flower_green, flower_purple, flower_red;
+		coreblock0, coreblock1, coreblock2, coreblock3, fierytrap, flower_blue, flower_green, flower_purple, flower_red, arsfurnace, flambox, rigidobox;
 
 	public static Block led_white, led_black, led_red, led_orange, led_yellow, led_green, led_cyan, led_blue, led_purple, led_lime, led_pink;
 	public static Block led_white_off, led_black_off, led_red_off, led_orange_off, led_yellow_off, led_green_off, led_cyan_off, led_blue_off,
@@ -106,6 +217,8 @@ public class TFCore
 		glowfragment, glowlight, junkbox, leprecube, lithium, mechaparts, modulechip0, modulechip1, pigiron, poisonshell, rigidoplate, scrap,
 		scrap_rubber, substituteingot, temperediron, tfgear, tfitems, tfpowder;
 
+	public static Item rigidobackpack, cupolabook;
+
 	public static Item seeds_blue, seeds_green, seeds_purple, seeds_red, petal_blue, petal_green, petal_purple, petal_red;
 
 	@Mod.EventHandler
@@ -115,39 +228,39 @@ public class TFCore
 		modelFlamGem = proxy.getRenderID();
 		modelSoltCauldron = proxy.getRenderID();
 
-		led_white = block(new BlockLED(false, (byte)0), "led_white");
-		led_black = block(new BlockLED(false, (byte)1), "led_black");
-		led_red = block(new BlockLED(false, (byte)2), "led_red");
-		led_orange = block(new BlockLED(false, (byte)3), "led_orange");
-		led_yellow = block(new BlockLED(false, (byte)4), "led_yellow");
-		led_green = block(new BlockLED(false, (byte)5), "led_green");
-		led_cyan = block(new BlockLED(false, (byte)6), "led_cyan");
-		led_blue = block(new BlockLED(false, (byte)7), "led_blue");
-		led_purple = block(new BlockLED(false, (byte)8), "led_purple");
-		led_lime = block(new BlockLED(false, (byte)9), "led_lime");
-		led_pink = block(new BlockLED(false, (byte)10), "led_pink");
-		led_white_off = block(new BlockLED(true, (byte)0), "led_white_off");
-		led_black_off = block(new BlockLED(true, (byte)1), "led_black_off");
-		led_red_off = block(new BlockLED(true, (byte)2), "led_red_off");
-		led_orange_off = block(new BlockLED(true, (byte)3), "led_orange_off");
-		led_yellow_off = block(new BlockLED(true, (byte)4), "led_yellow_off");
-		led_green_off = block(new BlockLED(true, (byte)5), "led_green_off");
-		led_cyan_off = block(new BlockLED(true, (byte)6), "led_cyan_off");
-		led_blue_off = block(new BlockLED(true, (byte)7), "led_blue_off");
-		led_purple_off = block(new BlockLED(true, (byte)8), "led_purple_off");
-		led_lime_off = block(new BlockLED(true, (byte)9), "led_lime_off");
-		led_pink_off = block(new BlockLED(true, (byte)10), "led_pink_off");
+		led_white = block(new BlockLED(false, (byte)0).func_149663_c("led_white"), "led_white");
+		led_black = block(new BlockLED(false, (byte)1).func_149663_c("led_black"), "led_black");
+		led_red = block(new BlockLED(false, (byte)2).func_149663_c("led_red"), "led_red");
+		led_orange = block(new BlockLED(false, (byte)3).func_149663_c("led_orange"), "led_orange");
+		led_yellow = block(new BlockLED(false, (byte)4).func_149663_c("led_yellow"), "led_yellow");
+		led_green = block(new BlockLED(false, (byte)5).func_149663_c("led_green"), "led_green");
+		led_cyan = block(new BlockLED(false, (byte)6).func_149663_c("led_cyan"), "led_cyan");
+		led_blue = block(new BlockLED(false, (byte)7).func_149663_c("led_blue"), "led_blue");
+		led_purple = block(new BlockLED(false, (byte)8).func_149663_c("led_purple"), "led_purple");
+		led_lime = block(new BlockLED(false, (byte)9).func_149663_c("led_lime"), "led_lime");
+		led_pink = block(new BlockLED(false, (byte)10).func_149663_c("led_pink"), "led_pink");
+		led_white_off = block(new BlockLED(true, (byte)0).func_149663_c("led_white_off"), "led_white_off");
+		led_black_off = block(new BlockLED(true, (byte)1).func_149663_c("led_black_off"), "led_black_off");
+		led_red_off = block(new BlockLED(true, (byte)2).func_149663_c("led_red_off"), "led_red_off");
+		led_orange_off = block(new BlockLED(true, (byte)3).func_149663_c("led_orange_off"), "led_orange_off");
+		led_yellow_off = block(new BlockLED(true, (byte)4).func_149663_c("led_yellow_off"), "led_yellow_off");
+		led_green_off = block(new BlockLED(true, (byte)5).func_149663_c("led_green_off"), "led_green_off");
+		led_cyan_off = block(new BlockLED(true, (byte)6).func_149663_c("led_cyan_off"), "led_cyan_off");
+		led_blue_off = block(new BlockLED(true, (byte)7).func_149663_c("led_blue_off"), "led_blue_off");
+		led_purple_off = block(new BlockLED(true, (byte)8).func_149663_c("led_purple_off"), "led_purple_off");
+		led_lime_off = block(new BlockLED(true, (byte)9).func_149663_c("led_lime_off"), "led_lime_off");
+		led_pink_off = block(new BlockLED(true, (byte)10).func_149663_c("led_pink_off"), "led_pink_off");
 
 		ledpanel = block(new BlockLEDPanel(), ItemBlockLEDPanel.class, "ledpanel");
 		machineblock0 = block(new BlockMachine(), ItemBlockMachine.class, "machineblock0");
-		hardstone2 = block(new BlockHardStone2().func_149663_c("hardstone2"), ItemBlockHardStone.class, "hardstone2");
+		hardstone2 = block(new BlockHardStone2().func_149663_c("hardstone2"), "hardstone2");
 		hardstoneslab = block(new BlockHardStoneSlab(false).func_149663_c("hardstoneslab"), ItemBlockHardStone.class, "hardstoneslab");
-		hardstoneslab_double = block(new BlockHardStoneSlab(true).func_149663_c("hardstoneslab_double"), ItemBlockHardStone.class, "hardstoneslab_double");
+		hardstoneslab_double = block(new BlockHardStoneSlab(true).func_149663_c("hardstoneslab_double"), ItemBlockHardStone.class, "hardstoneslab_double").func_149658_d("tf:hardstoneslab");
 		hardstonestairs = block(new BlockHardStoneStairs(hardstone2, 0).func_149663_c("hardstonestairs"), ItemBlockHardStone.class, "hardstonestairs");
 		hardstonestairs2 = block(new BlockHardStoneStairs2(hardstone2, 0).func_149663_c("hardstonestairs2"), ItemBlockHardStone.class, "hardstonestairs2");
-		hardglass = block(new BlockHardGlass(), "hardglass");
+		hardglass = block(new BlockHardGlass(), ItemBlockMachine.class, "hardglass");
 		pigironblock = block(new BlockPigIron(), "pigironblock");
-		temperedstone = block(new BlockTemperedStone(), "temperedstone");
+		temperedstone = block(new BlockTemperedStone(), ItemBlockMachine.class, "temperedstone");
 		cubeblock = block(new BlockCubeblock(), "cubeblock");
 		coreblock0 = block(new BlockCoreblock0(), "coreblock0");
 		coreblock1 = block(new BlockCoreblock1(), "coreblock1");
@@ -158,6 +271,8 @@ public class TFCore
 		pipe = block(new BlockPipe(), "pipe");
 		carryline_up = block(new BlockCarryline_up(), "carryline_up");
 		carryline_down = block(new BlockCarryline_down(), "carryline_down");
+		fierytrap = block(new BlockFierytrap(), "fierytrap");
+		soltblock = block(new BlockSoltCauldron(), "soltblock");
 		flower_blue = block(new BlockFlowerBlue().func_149663_c("flower_blue"), "flower_blue");
 		flower_green = block(new BlockFlowerGreen().func_149663_c("flower_green"), "flower_green");
 		flower_purple = block(new BlockFlowerPurple().func_149663_c("flower_purple"), "flower_purple");
@@ -172,9 +287,9 @@ public class TFCore
 		petal_purple = item(new Item(), "petal_purple");
 		petal_red = item(new Item(), "petal_red");
 
-		tfpowder = item(new Item().func_77627_a(true), "tfpowder");
-		tfitems = item(new Item().func_77627_a(true), "tfitems");
-		tfgear = item(new Item().func_77627_a(true), "tfgear");
+		tfpowder = item(new ItemSubtypes(11), "tfpowder");
+		tfitems = item(new ItemSubtypes(8), "tfitems");
+		tfgear = item(new ItemSubtypes(3), "tfgear");
 		arsdight = item(new Item(), "arsdight");
 		battery_flam = item(new Item(), "battery_flam");
 		battery_flam_charged = item(new Item(), "battery_flam_charged");
@@ -211,6 +326,202 @@ public class TFCore
 		boxrifle = item(new Item(), "boxrifle");
 		boxshot = item(new Item(), "boxshot");
 		boxsniper = item(new Item(), "boxsniper");
+
+		int tactical = proxy.addArmor("tactical");
+		tacticalhead = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 0), "tacticalhead");
+		tacticalbody = item(new ItemTacticalArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 1), "tacticalbody");
+		tacticalleg = item(new ItemTacticalArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 2), "tacticalleg");
+		tacticalboot = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 3), "tacticalboot");
+		armybody = item(new ItemArmor(ItemArmor.ArmorMaterial.IRON, proxy.addArmor("army"), 1), "armybody");
+		flambody = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, proxy.addArmor("flam"), 1), "flambody");
+		hardtack = item(new ItemFood(4, false), "hardtack");
+		foodkit = item(new ItemFood(8, false), "foodkit");
+		riceboiled = item(new ItemFood(6, false), "riceboiled");
+		radish = item(new ItemFood(3, false), "radish");
+		aedkit = item(new Item(), "aedkit");
+		medicalkit = item(new Item(), "medicalkit");
+		workkit = item(new Item(), "workkit");
+		vantage = item(new Item(), "vantage");
+		installer0 = item(new Item(), "installer0");
+		installer1 = item(new Item(), "installer1");
+		installer2 = item(new Item(), "installer2");
+		installer3 = item(new Item(), "installer3");
+		installer4 = item(new Item(), "installer4");
+		installer5 = item(new Item(), "installer5");
+		installer6 = item(new Item(), "installer6");
+		installer7 = item(new Item(), "installer7");
+		installer8 = item(new Item(), "installer8");
+		installer9 = item(new Item(), "installer9");
+		installer10 = item(new Item(), "installer10");
+		installer11 = item(new Item(), "installer11");
+
+		PacketHandler.init();
+
+		aa12 = item(new ItemAA12(), "aa12");
+		ak12 = item(new ItemAK12(), "ak12");
+		ak47 = item(new ItemAK47(), "ak47");
+		evo3a1 = item(new ItemEVO3A1(), "evo3a1");
+		famas = item(new ItemFAMAS(), "famas");
+		hk416 = item(new ItemHK416(), "hk416");
+		m200 = item(new ItemM200(), "m200");
+		m24sws = item(new ItemM24SWS(), "m24sws");
+		m4a1 = item(new ItemM4A1(), "m4a1");
+		m60e4 = item(new ItemM60E4(), "m60e4");
+		m82a1 = item(new ItemM82A1(), "m82a1");
+		m870 = item(new ItemM870(), "m870");
+		pp19 = item(new ItemPP19(), "pp19");
+		ppsh41 = item(new ItemPPSh41(), "ppsh41");
+		psg1 = item(new ItemPSG1(), "psg1");
+		saiga12 = item(new ItemSAIGA12(), "saiga12");
+		scar = item(new ItemSCAR(), "scar");
+		sig550 = item(new ItemSIG550(), "sig550");
+		spas12 = item(new ItemSPAS12(), "spas12");
+		svd = item(new ItemSVD(), "svd");
+		wa2000 = item(new ItemWA2000(), "wa2000");
+		xm2010 = item(new ItemXM2010(), "xm2010");
+		akvolt = item(new ItemAKVolt(), "akvolt");
+		beamblaster = item(new ItemBeamBlaster(), "beamblaster");
+		beammagnum = item(new ItemBeamMagnum(), "beammagnum");
+		beamrifle = item(new ItemBeamRifle(), "beamrifle");
+		licoricebow = item(new ItemLicoriceBow(), "licoricebow");
+		m24volt = item(new ItemM24Volt(), "m24volt");
+		mechacrossbow = item(new ItemMechaCrossBow(), "mechacrossbow");
+		mechanicbow = item(new ItemMechanicBow(), "mechanicbow");
+		mosinnagantcustom = item(new ItemMosinnagantCustom(), "mosinnagantcustom");
+		obitbow = item(new ItemObitBow(), "obitbow");
+		uzicustom = item(new ItemUZICustom(), "uzicustom");
+
+		// Guns with no class of their own take the nearest first-commit gun of their kind.
+		ak47custom = item(new ItemAK47(), "ak47custom");
+		ak74 = item(new ItemAK47(), "ak74");
+		m16a1 = item(new ItemM4A1(), "m16a1");
+		a92 = item(new ItemAK12(), "a92");
+		a89 = item(new ItemM60E4(), "a89");
+		mg42 = item(new ItemM60E4(), "mg42");
+		mp7 = item(new ItemPP19(), "mp7");
+		p90 = item(new ItemPP19(), "p90");
+		m1a1 = item(new ItemPPSh41(), "m1a1");
+		uzi = item(new ItemUZICustom(), "uzi");
+		uzidual = item(new ItemUZICustom(), "uzidual");
+		m1911 = item(new ItemUZICustom(), "m1911");
+		m1911dual = item(new ItemUZICustom(), "m1911dual");
+		deserteagle = item(new ItemUZICustom(), "deserteagle");
+		deserteaglefull = item(new ItemUZICustom(), "deserteaglefull");
+		m1014 = item(new ItemSPAS12(), "m1014");
+		vepr12 = item(new ItemSAIGA12(), "vepr12");
+		m14ebr = item(new ItemSVD(), "m14ebr");
+		mosinnagant = item(new ItemM24SWS(), "mosinnagant");
+		pgm = item(new ItemM82A1(), "pgm");
+		beamshotgun = item(new ItemBeamRifle(), "beamshotgun");
+
+		naginata = item(new ItemLongReachSword(Item.ToolMaterial.EMERALD), "naginata");
+		blacklance = item(new ItemLongReachSword(Item.ToolMaterial.EMERALD), "blacklance");
+		shotlancer = item(new ItemLongReachSword(Item.ToolMaterial.EMERALD), "shotlancer");
+		cyberblade = item(new ItemSword(Item.ToolMaterial.EMERALD), "cyberblade");
+		cyberstick = item(new ItemSword(Item.ToolMaterial.EMERALD), "cyberstick");
+		siki77 = item(new ItemSword(Item.ToolMaterial.EMERALD), "siki77");
+		heatedge = item(new ItemSword(Item.ToolMaterial.EMERALD), "heatedge");
+		plasmaedge = item(new ItemSword(Item.ToolMaterial.EMERALD), "plasmaedge");
+		knife = item(new ItemSword(Item.ToolMaterial.EMERALD), "knife");
+
+		bomb = item(new ItemBomb(EntityBomb::new), "bomb");
+		bombaqua = item(new ItemBomb(EntityBombAqua::new), "bombaqua");
+		bombdamage = item(new ItemBomb(EntityBombDamage::new), "bombdamage");
+		bombfire = item(new ItemBomb(EntityBombFire::new), "bombfire");
+		bombheal = item(new ItemBomb(EntityBombHeal::new), "bombheal");
+		bombjump = item(new ItemBomb(EntityBombJump::new), "bombjump");
+		bomblava = item(new ItemBomb(EntityBombLava::new), "bomblava");
+		bombpoison = item(new ItemBomb(EntityBombPoison::new), "bombpoison");
+		bombquick = item(new ItemBomb(EntityBombQuick::new), "bombquick");
+		bombresistance = item(new ItemBomb(EntityBombResistance::new), "bombresistance");
+		bombslow = item(new ItemBomb(EntityBombSlow::new), "bombslow");
+		bombtactical = item(new ItemBomb(EntityBombTactical::new), "bombtactical");
+		limpet = item(new ItemBomb(EntityLimpet::new), "limpet");
+
+		entity(EntityBullet.class, "bullet");
+		entity(EntityPaBullet.class, "pabullet");
+		entity(EntityBeam.class, "beam");
+		entity(EntityBeam3.class, "beam3");
+		entity(EntityLaser.class, "laser");
+		entity(EntityLay.class, "lay");
+		entity(EntityMechanicArrow.class, "mechanicarrow");
+		entity(EntityGrenade.class, "grenade");
+		entity(EntityEnemyBeam.class, "enemybeam");
+		entity(EntityEnemyBeam2.class, "enemybeam2");
+		entity(EntityEnemyCannon.class, "enemycannon");
+		entity(EntityEnemyHebullet.class, "enemyhebullet");
+		entity(EntityEnemyLaser.class, "enemylaser");
+		entity(EntityEnemyPabullet.class, "enemypabullet");
+		entity(EntityEnemyBullet.class, "enemybullet");
+		entity(EntityEnemyRocket.class, "enemyrocket");
+		entity(EntityEnemyNapalm.class, "enemynapalm");
+		entity(EntityFriendGrenade.class, "friendgrenade");
+		entity(EntityFriendBeam.class, "friendbeam");
+		entity(EntityFriendLaser.class, "friendlaser");
+		entity(EntityFriendBullet.class, "friendbullet");
+		entity(EntityPoisonGrenade.class, "poisongrenade");
+		entity(EntityShield.class, "shield");
+		entity(EntitySpawnSwordbit.class, "spawnswordbit");
+		entity(EntityBomb.class, "bomb");
+		entity(EntityBombAqua.class, "bombaqua");
+		entity(EntityBombDamage.class, "bombdamage");
+		entity(EntityBombFire.class, "bombfire");
+		entity(EntityBombHeal.class, "bombheal");
+		entity(EntityBombJump.class, "bombjump");
+		entity(EntityBombLava.class, "bomblava");
+		entity(EntityBombPoison.class, "bombpoison");
+		entity(EntityBombQuick.class, "bombquick");
+		entity(EntityBombResistance.class, "bombresistance");
+		entity(EntityBombSlow.class, "bombslow");
+		entity(EntityBombTactical.class, "bombtactical");
+		entity(EntityLimpet.class, "limpet");
+		entity(EntityHegrenade.class, "hegrenade");
+		entity(EntityFrigidGrenade.class, "frigidgrenade");
+		entity(EntityGravityGrenade.class, "gravitygrenade");
+		entity(EntityTFLightning.class, "tflightning");
+		entity(EntityErosionBullet.class, "erosionbullet");
+		entity(EntityErosion.class, "erosion");
+		entity(EntityTeleport.class, "teleport");
+		entity(EntityLanceShell.class, "lanceshell");
+		entity(EntitySpecialweapon2.class, "specialweapon2");
+		entity(EntitySpecialweapon3.class, "specialweapon3");
+
+		pulverizer = block(new BlockTFMachine(TileEntityPulverizer.class).func_149663_c("pulverizer"), "pulverizer");
+		metalseparator = block(new BlockTFMachine(TileEntitySeparator.class).func_149663_c("metalseparator"), "metalseparator");
+		stonemaker = block(new BlockTFMachine(TileEntityStoneMaker.class).func_149663_c("stonemaker"), "stonemaker");
+		rigidofurnace = block(new BlockTFMachine(TileEntityRigidoFurnace.class).func_149663_c("rigidofurnace"), "rigidofurnace");
+		repair = block(new BlockTFMachine(TileEntityRepair.class).func_149663_c("repair"), "repair");
+		arsfurnace = block(new BlockTFMachine(TileEntityArsFurnace.class).func_149663_c("arsfurnace"), "arsfurnace");
+		cupola = block(new BlockCupola(), "cupola");
+		cokeoven = block(new BlockCokeOven(), "cokeoven");
+		cupolaframe = block(new BlockBase(Material.field_151576_e).func_149711_c(2.0F).func_149663_c("cupolaframe"), "cupolaframe");
+		cokeframe = block(new BlockBase(Material.field_151573_f).func_149711_c(2.5F).func_149663_c("cokeframe"), "cokeframe");
+		GameRegistry.registerTileEntity(TileEntityPulverizer.class, "pulverizer");
+		GameRegistry.registerTileEntity(TileEntitySeparator.class, "metalseparator");
+		GameRegistry.registerTileEntity(TileEntityStoneMaker.class, "stonemaker");
+		GameRegistry.registerTileEntity(TileEntityRigidoFurnace.class, "rigidofurnace");
+		GameRegistry.registerTileEntity(TileEntityRepair.class, "repair");
+		GameRegistry.registerTileEntity(TileEntityArsFurnace.class, "arsfurnace");
+		GameRegistry.registerTileEntity(TileEntityCupola.class, "cupola");
+		GameRegistry.registerTileEntity(TileEntityCokeOven.class, "cokeoven");
+
+		smeltgenerator = block(new BlockTFMachine(TileEntitySmeltGenerator.class).func_149663_c("smeltgenerator"), "smeltgenerator");
+		biogenerator = block(new BlockTFMachine(TileEntityBioGenerator.class).func_149663_c("biogenerator"), "biogenerator");
+		energyreactor = block(new BlockTFMachine(TileEntityEnergyReactor.class).func_149663_c("energyreactor"), "energyreactor");
+		flambox = block(new BlockTFMachine(TileEntityFlamBox.class).func_149663_c("flambox"), "flambox");
+		rigidobox = block(new BlockTFMachine(TileEntityRigidoBox.class).func_149663_c("rigidobox"), "rigidobox");
+		GameRegistry.registerTileEntity(TileEntitySmeltGenerator.class, "smeltgenerator");
+		GameRegistry.registerTileEntity(TileEntityBioGenerator.class, "biogenerator");
+		GameRegistry.registerTileEntity(TileEntityEnergyReactor.class, "energyreactor");
+		GameRegistry.registerTileEntity(TileEntityFlamBox.class, "flambox");
+		GameRegistry.registerTileEntity(TileEntityRigidoBox.class, "rigidobox");
+
+		guncraft = block(new BlockGunCraft(), "guncraft");
+		rigidobackpack = item(new ItemOpenGui(instance.guiRigidobackpack).func_77625_d(1), "rigidobackpack");
+		cupolabook = item(new ItemOpenGui(instance.guiCupolabook), "cupolabook");
+
+		entity(EntityTruck.class, "truck");
+		EntityRegistry.registerEgg(EntityTruck.class, 0x4B5320, 0x2F2F2F);
 	}
 
 	@Mod.EventHandler
@@ -225,6 +536,14 @@ public class TFCore
 	@Mod.EventHandler
 	public void postInit(FMLPostInitializationEvent event)
 	{
+	}
+
+	private static int entityId;
+
+	/** Registers an entity of the mod under the next id. */
+	private static void entity(Class cls, String name)
+	{
+		EntityRegistry.registerModEntity(cls, name, entityId++, instance, 80, 3, true);
 	}
 
 	private static Block block(Block block, String name)

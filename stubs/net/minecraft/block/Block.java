@@ -253,7 +253,16 @@ public class Block
 
     public boolean canSustainPlant(IBlockAccess world, int x, int y, int z, net.minecraftforge.common.util.ForgeDirection direction, net.minecraftforge.common.IPlantable plantable)
     {
-        return plantable instanceof BlockBush && ((BlockBush)plantable).func_149854_a(this);
+        net.minecraftforge.common.EnumPlantType type = plantable.getPlantType(world, x, y + 1, z);
+        if (plantable instanceof BlockBush && ((BlockBush)plantable).func_149854_a(this)) return true;
+        switch (type)
+        {
+            case Desert: return this == net.minecraft.init.Blocks.field_150354_m;
+            case Crop: return this == net.minecraft.init.Blocks.field_150458_ak;
+            case Cave: return func_149721_r();
+            case Plains: return this == net.minecraft.init.Blocks.field_150349_c || this == net.minecraft.init.Blocks.field_150346_d || this == net.minecraft.init.Blocks.field_150458_ak;
+            default: return false;
+        }
     }
 
     public String toString() { return func_149739_a(); }

@@ -26,7 +26,7 @@ public class BlockBush extends Block implements IPlantable
 
     public boolean func_149742_c(World world, int x, int y, int z)
     {
-        return super.func_149742_c(world, x, y, z) && func_149854_a(world.func_147439_a(x, y - 1, z));
+        return super.func_149742_c(world, x, y, z) && func_149718_j(world, x, y, z);
     }
 
     public void func_149695_a(World world, int x, int y, int z, Block neighbor)
@@ -45,7 +45,7 @@ public class BlockBush extends Block implements IPlantable
         }
     }
 
-    public boolean func_149718_j(World world, int x, int y, int z) { return func_149854_a(world.func_147439_a(x, y - 1, z)); }
+    public boolean func_149718_j(World world, int x, int y, int z) { return world.func_147439_a(x, y - 1, z).canSustainPlant(world, x, y - 1, z, ForgeDirection.UP, this); }
     public AxisAlignedBB func_149668_a(World world, int x, int y, int z) { return null; }
     public boolean func_149662_c() { return false; }
     public boolean func_149686_d() { return false; }

@@ -166,6 +166,7 @@ public abstract class Entity
             if (odz != dz) field_70179_y = 0.0D;
             if (field_70122_E) field_70143_R = 0.0F; else if (dy < 0.0D) field_70143_R -= dy;
         }
+        if (!field_70145_X && field_70170_p != null) func_145775_I();
         field_70165_t = (field_70121_D.field_72340_a + field_70121_D.field_72336_d) / 2.0D;
         field_70163_u = field_70121_D.field_72338_b + field_70129_M;
         field_70161_v = (field_70121_D.field_72339_c + field_70121_D.field_72334_f) / 2.0D;
@@ -227,12 +228,26 @@ public abstract class Entity
     public void func_82142_c(boolean b) { invisible = b; }
     public boolean func_70045_F() { return field_70178_ae; }
     public float func_70047_e() { return 0.0F; }
+    public float func_70111_Y() { return 0.1F; }
     public float func_70053_R() { return field_70131_O / 2.0F; }
     public AxisAlignedBB func_70046_E() { return null; }
     public AxisAlignedBB func_70114_g(Entity e) { return null; }
     public int func_70070_b(float partialTicks) { return 15728880; }
     public float func_70013_c(float partialTicks) { return 1.0F; }
     public void func_70103_a(byte status) {}
+    protected void func_145780_a(int x, int y, int z, net.minecraft.block.Block block) {}
+
+    /** Tells each block the entity's box is inside that the entity touches it. */
+    protected void func_145775_I()
+    {
+        int x0 = MathHelper.func_76128_c(field_70121_D.field_72340_a + 0.001D), x1 = MathHelper.func_76128_c(field_70121_D.field_72336_d - 0.001D);
+        int y0 = MathHelper.func_76128_c(field_70121_D.field_72338_b + 0.001D), y1 = MathHelper.func_76128_c(field_70121_D.field_72337_e - 0.001D);
+        int z0 = MathHelper.func_76128_c(field_70121_D.field_72339_c + 0.001D), z1 = MathHelper.func_76128_c(field_70121_D.field_72334_f - 0.001D);
+        for (int x = x0; x <= x1; ++x) for (int y = y0; y <= y1; ++y) for (int z = z0; z <= z1; ++z)
+        {
+            field_70170_p.func_147439_a(x, y, z).func_149670_a(field_70170_p, x, y, z, this);
+        }
+    }
     public void func_70100_b_(EntityPlayer player) {}
     public boolean func_130002_c(EntityPlayer player) { return false; }
     public boolean func_70085_c(EntityPlayer player) { return func_130002_c(player); }

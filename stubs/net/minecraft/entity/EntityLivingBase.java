@@ -86,6 +86,8 @@ public abstract class EntityLivingBase extends Entity
     public void func_70606_j(float health) { field_70180_af.func_75692_b(6, Float.valueOf(MathHelper.func_76131_a(health, 0.0F, func_110138_aP()))); }
     public final float func_110138_aP() { return (float)func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e(); }
 
+    public void func_70634_a(double x, double y, double z) { func_70012_b(x, y, z, field_70177_z, field_70125_A); }
+
     public void func_70691_i(float amount)
     {
         float h = func_110143_aJ();

@@ -26,6 +26,7 @@ public class Blocks
     public static final Block field_150347_e = new Block(Material.field_151576_e) {};
     public static final Block field_150348_b = new Block(Material.field_151576_e) {};
     public static final Block field_150349_c = new Block(Material.field_151576_e) {};
+    public static final Block field_150359_w = new Block(Material.field_151592_s) {};
     public static final Block field_150350_a = new Block(Material.field_151579_a) { public boolean func_149662_c() { return false; } public net.minecraft.util.AxisAlignedBB func_149668_a(net.minecraft.world.World w, int x, int y, int z) { return null; } };
     public static final Block field_150351_n = new Block(Material.field_151576_e) {};
     public static final Block field_150352_o = new Block(Material.field_151576_e) {};
@@ -68,7 +69,7 @@ public class Blocks
 
     static
     {
-        for (Block b : new Block[] {field_150318_D, field_150319_E, field_150320_F, field_150325_L, field_150331_J, field_150335_W, field_150336_V, field_150339_S, field_150340_R, field_150342_X, field_150343_Z, field_150344_f, field_150345_g, field_150346_d, field_150347_e, field_150348_b, field_150349_c, field_150351_n, field_150352_o, field_150353_l, field_150354_m, field_150355_j, field_150356_k, field_150358_i, field_150365_q, field_150366_p, field_150369_x, field_150371_ca, field_150376_bx, field_150379_bu, field_150381_bn, field_150385_bj, field_150402_ci, field_150405_ch, field_150406_ce, field_150407_cf, field_150408_cc, field_150412_bA, field_150421_aI, field_150423_aK, field_150424_aL, field_150426_aN, field_150435_aG, field_150438_bZ, field_150440_ba, field_150449_bY, field_150450_ax, field_150451_bX, field_150453_bW, field_150458_ak, field_150461_bJ, field_150467_bQ, field_150477_bB, field_150482_ag, field_150484_ah})
+        for (Block b : new Block[] {field_150359_w, field_150318_D, field_150319_E, field_150320_F, field_150325_L, field_150331_J, field_150335_W, field_150336_V, field_150339_S, field_150340_R, field_150342_X, field_150343_Z, field_150344_f, field_150345_g, field_150346_d, field_150347_e, field_150348_b, field_150349_c, field_150351_n, field_150352_o, field_150353_l, field_150354_m, field_150355_j, field_150356_k, field_150358_i, field_150365_q, field_150366_p, field_150369_x, field_150371_ca, field_150376_bx, field_150379_bu, field_150381_bn, field_150385_bj, field_150402_ci, field_150405_ch, field_150406_ce, field_150407_cf, field_150408_cc, field_150412_bA, field_150421_aI, field_150423_aK, field_150424_aL, field_150426_aN, field_150435_aG, field_150438_bZ, field_150440_ba, field_150449_bY, field_150450_ax, field_150451_bX, field_150453_bW, field_150458_ak, field_150461_bJ, field_150467_bQ, field_150477_bB, field_150482_ag, field_150484_ah})
         {
             Block.register(b, null);
             Item.register(new ItemBlock(b));

@@ -54,6 +54,7 @@ public abstract class Container
     }
 
     public void func_75137_b(int id, int value) {}
+    public void func_75130_a(IInventory inv) { func_75142_b(); }
     public abstract boolean func_75145_c(EntityPlayer player);
     public void func_75134_a(EntityPlayer player) {}
     public Slot func_75139_a(int index) { return (Slot)field_75151_b.get(index); }

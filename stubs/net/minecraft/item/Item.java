@@ -136,6 +136,7 @@ public class Item
     public ItemStack getContainerItem(ItemStack stack) { return func_77634_r() ? new ItemStack(func_77668_q()) : null; }
     public int getRenderPasses(int meta) { return func_77623_v() ? 2 : 1; }
     public float getSmeltingExperience(ItemStack stack) { return -1.0F; }
+    public net.minecraft.client.model.ModelBiped getArmorModel(EntityLivingBase entity, ItemStack stack, int armorSlot) { return null; }
     public boolean isRepairable() { return canRepair && func_77645_m(); }
 
     public String toString() { return func_77658_a(); }

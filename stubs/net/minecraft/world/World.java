@@ -317,24 +317,27 @@ public class World implements IBlockAccess
         return null;
     }
 
-    /** A straight path from the entity towards the point, as far as the distance allows. */
+    /** A straight path from the entity's box corner to the point, as far as the distance allows. */
+    private PathEntity straightPath(Entity e, double tx, double ty, double tz, float distance)
+    {
+        int sx = MathHelper.func_76128_c(e.field_70121_D.field_72340_a), sy = MathHelper.func_76128_c(e.field_70121_D.field_72338_b), sz = MathHelper.func_76128_c(e.field_70121_D.field_72339_c);
+        int ex = MathHelper.func_76128_c(tx - e.field_70130_N / 2.0F), ey = MathHelper.func_76128_c(ty), ez = MathHelper.func_76128_c(tz - e.field_70130_N / 2.0F);
+        int steps = Math.max(Math.abs(ex - sx), Math.abs(ez - sz));
+        if (steps == 0) return new PathEntity(new PathPoint[] {new PathPoint(ex, ey, ez)});
+        int n = Math.min(steps, Math.max(1, (int)distance));
+        PathPoint[] pts = new PathPoint[n];
+        for (int i = 1; i <= n; i++) pts[i - 1] = new PathPoint(sx + (ex - sx) * i / steps, sy + (ey - sy) * i / steps, sz + (ez - sz) * i / steps);
+        return new PathEntity(pts);
+    }
+
     public PathEntity func_72844_a(Entity e, int x, int y, int z, float distance, boolean doors, boolean blocked, boolean water, boolean swim)
     {
-        int sx = MathHelper.func_76128_c(e.field_70165_t), sy = MathHelper.func_76128_c(e.field_70121_D.field_72338_b), sz = MathHelper.func_76128_c(e.field_70161_v);
-        int n = (int)Math.max(Math.abs(x - sx), Math.abs(z - sz));
-        if (n == 0) return new PathEntity(new PathPoint[] {new PathPoint(x, y, z)});
-        n = Math.min(n, (int)distance);
-        PathPoint[] pts = new PathPoint[n];
-        for (int i = 1; i <= n; i++)
-        {
-            pts[i - 1] = new PathPoint(sx + (x - sx) * i / Math.max(1, (int)Math.max(Math.abs(x - sx), Math.abs(z - sz))), sy + (y - sy) * i / Math.max(1, n), sz + (z - sz) * i / Math.max(1, (int)Math.max(Math.abs(x - sx), Math.abs(z - sz))));
-        }
-        return new PathEntity(pts);
+        return straightPath(e, x + 0.5D, y, z + 0.5D, distance);
     }
 
     public PathEntity func_72865_a(Entity e, Entity target, float distance, boolean doors, boolean blocked, boolean water, boolean swim)
     {
-        return func_72844_a(e, MathHelper.func_76128_c(target.field_70165_t), MathHelper.func_76128_c(target.field_70121_D.field_72338_b), MathHelper.func_76128_c(target.field_70161_v), distance, doors, blocked, water, swim);
+        return straightPath(e, target.field_70165_t, target.field_70121_D.field_72338_b, target.field_70161_v, distance);
     }
 
     public long func_72820_D() { return worldTime; }

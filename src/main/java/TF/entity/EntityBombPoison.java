@@ -29,7 +29,7 @@ public class EntityBombPoison extends Entity {
 	private int yTile;
 	private int zTile;
 	private int inData;
-	private boolean inGround;
+	protected boolean inGround;
 	public boolean doesArrowBelongToPlayer;
 	public Entity FB_Master;
 	private int ticksInAir;
@@ -99,6 +99,15 @@ public class EntityBombPoison extends Entity {
 	}
 
 	protected void func_70088_a() {
+	}
+
+	/** What the landed bomb does each tick to a living entity near it; the other bombs change only this. */
+	protected void affect(EntityLivingBase entity) {
+		entity.func_70097_a(
+				TFDamageSource.causePoisonDamage(FB_Master),
+				(float) damage);
+		entity.func_70690_d(new PotionEffect(
+				Potion.field_76436_u.field_76415_H, 100, 0));
 	}
 
 	public void setArrowHeading(double x, double y, double z,
@@ -177,12 +186,7 @@ public class EntityBombPoison extends Entity {
 							this.field_70121_D.func_72314_b(2.5D, 2.5D, 2.5D));
 
 			for (int i = 0; i < nearby.size(); i++) {
-				EntityLivingBase entity = nearby.get(i);
-				entity.func_70097_a(
-						TFDamageSource.causePoisonDamage(FB_Master),
-						(float) damage);
-				entity.func_70690_d(new PotionEffect(
-						Potion.field_76436_u.field_76415_H, 100, 0));
+				affect(nearby.get(i));
 			}
 
 			// Lets do this client side

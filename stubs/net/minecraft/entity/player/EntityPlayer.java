@@ -66,7 +66,8 @@ public class EntityPlayer extends EntityLivingBase
         else field_71071_by.field_70460_b[slot - 1] = stack;
     }
 
-    public ItemStack func_71045_bC() { return itemInUse; }
+    public ItemStack func_71045_bC() { return field_71071_by.func_70448_g(); }
+    public ItemStack func_71011_bu() { return itemInUse; }
     public int func_71052_bv() { return itemInUseCount; }
     public boolean func_71039_bw() { return itemInUse != null; }
 
@@ -122,6 +123,14 @@ public class EntityPlayer extends EntityLivingBase
     }
 
     public boolean func_96122_a(EntityPlayer other) { return true; }
+
+    public net.minecraft.entity.item.EntityItem func_71019_a(ItemStack stack, boolean random)
+    {
+        if (stack == null) return null;
+        net.minecraft.entity.item.EntityItem item = new net.minecraft.entity.item.EntityItem(field_70170_p, field_70165_t, field_70163_u - 0.3D + func_70047_e(), field_70161_v, stack);
+        field_70170_p.func_72838_d(item);
+        return item;
+    }
     public void func_145747_a(IChatComponent message) { chat.add(message); }
     public void func_146105_b(IChatComponent message) { chat.add(message); }
     public void func_71064_a(StatBase stat, int amount) { if (stat != null) stats.add(stat); }

@@ -15,6 +15,14 @@ public class FurnaceRecipes
     private final Map<ItemStack, ItemStack> smeltingList = new HashMap<ItemStack, ItemStack>();
     private final Map<ItemStack, Float> experienceList = new HashMap<ItemStack, Float>();
 
+    private FurnaceRecipes()
+    {
+        func_151393_a(net.minecraft.init.Blocks.field_150366_p, new ItemStack(net.minecraft.init.Items.field_151042_j), 0.7F);
+        func_151393_a(net.minecraft.init.Blocks.field_150352_o, new ItemStack(net.minecraft.init.Items.field_151043_k), 1.0F);
+        func_151393_a(net.minecraft.init.Blocks.field_150347_e, new ItemStack(net.minecraft.init.Blocks.field_150348_b), 0.1F);
+        func_151393_a(net.minecraft.init.Blocks.field_150354_m, new ItemStack(net.minecraft.init.Blocks.field_150359_w), 0.1F);
+    }
+
     public static FurnaceRecipes func_77602_a() { return instance; }
 
     public void func_151393_a(Block input, ItemStack output, float xp) { func_151396_a(Item.func_150898_a(input), output, xp); }

@@ -1,0 +1,8 @@
+package TF.client.model;
+
+/**
+ * Same geometry as the red Sky unit; the colour is in the texture.
+ */
+public class ModelTSFSkyGreen extends ModelTSFSkyRed
+{
+}

@@ -1,0 +1,18 @@
+package TF.client.render;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.model.ModelBiped;
+
+/**
+ * Draws this defence unit as RenderDeffence does, with its own texture.
+ */
+@SideOnly(Side.CLIENT)
+public class RenderDeffence2 extends RenderDeffence
+{
+    public RenderDeffence2(ModelBiped par1ModelBiped, float par2)
+    {
+        super(par1ModelBiped, par2, "defence2");
+    }
+}

@@ -1,0 +1,18 @@
+package TF.client.render;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.model.ModelBase;
+
+/**
+ * Draws Sky unit 3 with its own texture.
+ */
+@SideOnly(Side.CLIENT)
+public class RenderTSFSky3 extends RenderTSFSky1
+{
+    public RenderTSFSky3(ModelBase par1ModelBase, float par2)
+    {
+        super(par1ModelBase, par2, "tsfsky3");
+    }
+}

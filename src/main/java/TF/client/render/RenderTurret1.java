@@ -1,0 +1,18 @@
+package TF.client.render;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.model.ModelBase;
+
+/**
+ * Draws turret 1 with its own texture.
+ */
+@SideOnly(Side.CLIENT)
+public class RenderTurret1 extends RenderTurret
+{
+    public RenderTurret1(ModelBase par1ModelBase, float par2)
+    {
+        super(par1ModelBase, par2, "turret1");
+    }
+}

@@ -1,0 +1,24 @@
+package TF.entity;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.world.World;
+
+/**
+ * Lands as EntityBombPoison does; what is near it gets water breathing instead of poison.
+ */
+public class EntityBombAqua extends EntityBombPoison {
+
+	public EntityBombAqua(World world) {
+		super(world);
+	}
+
+	public EntityBombAqua(World world, EntityLivingBase thrower) {
+		super(world, thrower);
+	}
+
+	protected void affect(EntityLivingBase entity) {
+		entity.func_70690_d(new PotionEffect(Potion.field_76427_o.field_76415_H, 100, 0));
+	}
+}

@@ -1,0 +1,10 @@
+package TF.tile;
+
+public class TileEntityRigidoFurnace extends TileEntityArsFurnace
+{
+        @Override
+        public String func_145825_b()
+        {
+                return "gui.rigidofurnace";
+        }
+}
