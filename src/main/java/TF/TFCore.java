@@ -84,7 +84,6 @@ import TF.entity.EntityTeleport;
 import TF.item.ItemBomb;
 import TF.item.ItemLongReachSword;
 import TF.item.ItemSubtypes;
-import TF.item.ItemTacticalArmor;
 import TF.item.guns.ItemAA12;
 import TF.item.guns.ItemAK12;
 import TF.item.guns.ItemAK47;
@@ -329,8 +328,8 @@ public class TFCore
 
 		int tactical = proxy.addArmor("tactical");
 		tacticalhead = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 0), "tacticalhead");
-		tacticalbody = item(new ItemTacticalArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 1), "tacticalbody");
-		tacticalleg = item(new ItemTacticalArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 2), "tacticalleg");
+		tacticalbody = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 1), "tacticalbody");
+		tacticalleg = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 2), "tacticalleg");
 		tacticalboot = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 3), "tacticalboot");
 		armybody = item(new ItemArmor(ItemArmor.ArmorMaterial.IRON, proxy.addArmor("army"), 1), "armybody");
 		flambody = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, proxy.addArmor("flam"), 1), "flambody");
