@@ -34,7 +34,11 @@ import TF.blocks.BlockTemperedStone;
 import TF.blocks.ItemBlockHardStone;
 import TF.blocks.ItemBlockLEDPanel;
 import TF.blocks.ItemBlockMachine;
+import TF.client.TFDamageHurtEventHander;
+import TF.client.TFHurtEventHander;
+import TF.entity.EntityApshell;
 import TF.entity.EntityBeam;
+import TF.entity.EntityBeam2;
 import TF.entity.EntityBeam3;
 import TF.entity.EntityBomb;
 import TF.entity.EntityBombAqua;
@@ -49,6 +53,7 @@ import TF.entity.EntityBombResistance;
 import TF.entity.EntityBombSlow;
 import TF.entity.EntityBombTactical;
 import TF.entity.EntityBullet;
+import TF.entity.EntityDrill;
 import TF.entity.EntityEnemyBeam;
 import TF.entity.EntityEnemyBeam2;
 import TF.entity.EntityEnemyBullet;
@@ -75,14 +80,85 @@ import TF.entity.EntityLimpet;
 import TF.entity.EntityMechanicArrow;
 import TF.entity.EntityPaBullet;
 import TF.entity.EntityPoisonGrenade;
+import TF.entity.EntityRailgun;
+import TF.entity.EntityRailgun2;
 import TF.entity.EntityShield;
 import TF.entity.EntitySpawnSwordbit;
+import TF.entity.EntitySpecialweapon1;
 import TF.entity.EntitySpecialweapon2;
 import TF.entity.EntitySpecialweapon3;
+import TF.entity.EntitySphere;
 import TF.entity.EntityTFLightning;
 import TF.entity.EntityTeleport;
+import TF.entity.monster.EntityAssaltWolf;
+import TF.entity.monster.EntityCheingirl2;
+import TF.entity.monster.EntityCheingirl;
+import TF.entity.monster.EntityDefence2;
+import TF.entity.monster.EntityDefence2Multi;
+import TF.entity.monster.EntityDefence;
+import TF.entity.monster.EntityDefenceMulti;
+import TF.entity.monster.EntityGynoid2;
+import TF.entity.monster.EntityGynoid2_Weapon;
+import TF.entity.monster.EntityGynoid3;
+import TF.entity.monster.EntityGynoid3_Weapon;
+import TF.entity.monster.EntityGynoid4;
+import TF.entity.monster.EntityGynoid4_Weapon;
+import TF.entity.monster.EntityGynoid;
+import TF.entity.monster.EntityGynoid_Weapon;
+import TF.entity.monster.EntityHeli;
+import TF.entity.monster.EntityLauncherSpider;
+import TF.entity.monster.EntityMecaCannon;
+import TF.entity.monster.EntityMecaFencer;
+import TF.entity.monster.EntityMecaSword;
+import TF.entity.monster.EntityRobot2;
+import TF.entity.monster.EntityRobot3;
+import TF.entity.monster.EntityRobot;
+import TF.entity.monster.EntityRoflauncher;
+import TF.entity.monster.EntitySavinya1;
+import TF.entity.monster.EntitySavinyan;
+import TF.entity.monster.EntitySwordbit;
+import TF.entity.monster.EntityTM04;
+import TF.entity.monster.EntityTM05;
+import TF.entity.monster.EntityTM07;
+import TF.entity.monster.EntityTM11;
+import TF.entity.monster.EntityTM18;
+import TF.entity.monster.EntityTM26A;
+import TF.entity.monster.EntityTM26B;
+import TF.entity.monster.EntityTM26C;
+import TF.entity.monster.EntityTM45A;
+import TF.entity.monster.EntityTSF1;
+import TF.entity.monster.EntityTSF2;
+import TF.entity.monster.EntityTSF3;
+import TF.entity.monster.EntityTSF4;
+import TF.entity.monster.EntityTSFSky1;
+import TF.entity.monster.EntityTSFSky2;
+import TF.entity.monster.EntityTSFSky3;
+import TF.entity.monster.EntityTSFanbs;
+import TF.entity.monster.EntityTSFfloat;
+import TF.entity.monster.EntityTSFkinzhal;
+import TF.entity.monster.EntityTSFtaihun;
+import TF.entity.monster.EntityTSFtake1;
+import TF.entity.monster.EntityTSFtake2;
+import TF.entity.monster.EntityTSFtake3;
+import TF.entity.monster.EntityTSFtake4;
+import TF.entity.monster.EntityTSFtank;
+import TF.entity.monster.EntityTSFtyrannus;
+import TF.entity.monster.EntityTSFtyrannusEnd;
+import TF.entity.monster.EntityTSFwada2;
+import TF.entity.monster.EntityTSFwada;
+import TF.entity.monster.EntityTSFzui;
+import TF.entity.monster.EntityTSFzun;
+import TF.entity.monster.EntityTakao;
+import TF.entity.monster.EntityTank1;
+import TF.entity.monster.EntityTank2;
+import TF.entity.monster.EntityTruck;
+import TF.entity.monster.EntityTurret1;
+import TF.entity.monster.EntityTurret2;
+import TF.entity.monster.EntityTurret3;
+import TF.entity.monster.EntityTurret;
 import TF.item.ItemBomb;
 import TF.item.ItemLongReachSword;
+import TF.item.ItemSpawnCore;
 import TF.item.ItemSubtypes;
 import TF.item.guns.ItemAA12;
 import TF.item.guns.ItemAK12;
@@ -116,8 +192,9 @@ import TF.item.tfguns.ItemMechaCrossBow;
 import TF.item.tfguns.ItemMechanicBow;
 import TF.item.tfguns.ItemMosinnagantCustom;
 import TF.item.tfguns.ItemObitBow;
+import TF.item.tfguns.ItemShotLancer;
+import TF.item.tfguns.ItemTFLauncher;
 import TF.item.tfguns.ItemUZICustom;
-import TF.entity.monster.EntityTruck;
 import TF.item.ItemOpenGui;
 import TF.tile.TileEntityArsFurnace;
 import TF.tile.TileEntityBioGenerator;
@@ -144,6 +221,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
@@ -151,6 +229,7 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemSeeds;
 import net.minecraft.item.ItemSword;
+import net.minecraftforge.common.MinecraftForge;
 
 /**
  * The mod: creates every item and block into its field and registers them, with the GUI handler,
@@ -353,6 +432,9 @@ public class TFCore
 		installer9 = item(new Item(), "installer9");
 		installer10 = item(new Item(), "installer10");
 		installer11 = item(new Item(), "installer11");
+		spawncore = item(new ItemSpawnCore(EntityRobot3::new, EntityRobot2::new, EntityTurret3::new, EntityRobot::new, EntityTurret1::new,
+			EntityTurret2::new, EntityGynoid2::new, EntityGynoid3::new, EntityGynoid4::new, EntityGynoid2_Weapon::new, EntityGynoid::new,
+			EntityGynoid_Weapon::new, EntityGynoid3_Weapon::new, EntityGynoid4_Weapon::new), "spawncore");
 
 		PacketHandler.init();
 
@@ -415,13 +497,23 @@ public class TFCore
 
 		naginata = item(new ItemLongReachSword(Item.ToolMaterial.EMERALD), "naginata");
 		blacklance = item(new ItemLongReachSword(Item.ToolMaterial.EMERALD), "blacklance");
-		shotlancer = item(new ItemLongReachSword(Item.ToolMaterial.EMERALD), "shotlancer");
+		shotlancer = item(new ItemShotLancer(), "shotlancer");
 		cyberblade = item(new ItemSword(Item.ToolMaterial.EMERALD), "cyberblade");
 		cyberstick = item(new ItemSword(Item.ToolMaterial.EMERALD), "cyberstick");
 		siki77 = item(new ItemSword(Item.ToolMaterial.EMERALD), "siki77");
 		heatedge = item(new ItemSword(Item.ToolMaterial.EMERALD), "heatedge");
 		plasmaedge = item(new ItemSword(Item.ToolMaterial.EMERALD), "plasmaedge");
 		knife = item(new ItemSword(Item.ToolMaterial.EMERALD), "knife");
+
+		railgun = item(new ItemTFLauncher(EntityRailgun.class, 5, boxenergy, 40.0D, 8.0F, "tf:railgun"), "railgun");
+		particlecannon = item(new ItemTFLauncher(EntityRailgun2.class, 10, boxenergy, 25.0D, 4.0F, "tf:beam"), "particlecannon");
+		frigidcannon = item(new ItemTFLauncher(EntityFrigidGrenade.class, 10, boxenergy, 8.0D, 3.0F, "tf:cannon"), "frigidcannon");
+		gravitycannon = item(new ItemTFLauncher(EntityGravityGrenade.class, 5, boxenergy, 4.0D, 3.0F, "tf:cannon"), "gravitycannon");
+		drill = item(new ItemTFLauncher(EntityDrill.class, 30, boxenergy, 6.0D, 1.0F, "tf:beam"), "drill");
+		svietrifle = item(new ItemTFLauncher(EntityTFLightning.class, 20, boxenergy, 10.0D, 4.0F, "tf:beam"), "svietrifle");
+		rocketlauncher = item(new ItemTFLauncher(EntityHegrenade.class, 1, blackshell, 30.0D, 4.0F, "tf:bazooka"), "rocketlauncher");
+		mgl140 = item(new ItemTFLauncher(EntityHegrenade.class, 6, blackshell, 20.0D, 1.5F, "tf:bazooka"), "mgl140");
+		poisonlauncher = item(new ItemTFLauncher(EntityPoisonGrenade.class, 5, poisonshell, 1.0D, 3.0F, "tf:bazooka"), "poisonlauncher");
 
 		bomb = item(new ItemBomb(EntityBomb::new), "bomb");
 		bombaqua = item(new ItemBomb(EntityBombAqua::new), "bombaqua");
@@ -484,6 +576,13 @@ public class TFCore
 		entity(EntityLanceShell.class, "lanceshell");
 		entity(EntitySpecialweapon2.class, "specialweapon2");
 		entity(EntitySpecialweapon3.class, "specialweapon3");
+		entity(EntityApshell.class, "apshell");
+		entity(EntityBeam2.class, "beam2");
+		entity(EntityRailgun.class, "railgun");
+		entity(EntityRailgun2.class, "railgun2");
+		entity(EntitySpecialweapon1.class, "specialweapon1");
+		entity(EntityDrill.class, "drill");
+		entity(EntitySphere.class, "sphere");
 
 		pulverizer = block(new BlockTFMachine(TileEntityPulverizer.class).func_149663_c("pulverizer"), "pulverizer");
 		metalseparator = block(new BlockTFMachine(TileEntitySeparator.class).func_149663_c("metalseparator"), "metalseparator");
@@ -521,6 +620,81 @@ public class TFCore
 
 		entity(EntityTruck.class, "truck");
 		EntityRegistry.registerEgg(EntityTruck.class, 0x4B5320, 0x2F2F2F);
+		entity(EntityRobot.class, "robot");
+		entity(EntityRobot2.class, "robot2");
+		entity(EntityRobot3.class, "robot3");
+		entity(EntityTurret1.class, "turret1");
+		entity(EntityTurret2.class, "turret2");
+		entity(EntityTurret3.class, "turret3");
+		entity(EntityGynoid.class, "gynoid");
+		entity(EntityGynoid2.class, "gynoid2");
+		entity(EntityGynoid3.class, "gynoid3");
+		entity(EntityGynoid4.class, "gynoid4");
+		entity(EntityGynoid_Weapon.class, "gynoid_weapon");
+		entity(EntityGynoid2_Weapon.class, "gynoid2_weapon");
+		entity(EntityGynoid3_Weapon.class, "gynoid3_weapon");
+		entity(EntityGynoid4_Weapon.class, "gynoid4_weapon");
+		entity(EntitySavinyan.class, "savinyan");
+		entity(EntityTSFzun.class, "tsfzun");
+		EntityRegistry.registerEgg(EntitySavinyan.class, 0xE0E0E0, 0x3A6EA5);
+		EntityRegistry.registerEgg(EntityTSFzun.class, 0x2B2B2B, 0x8A2BE2);
+		// The enemy mobs and the defence missions, each with a spawn egg (the missions start from theirs).
+		mob(EntityTM04.class, "tm04", 0x6B6B6B, 0xC8A000);
+		mob(EntityTM05.class, "tm05", 0x6B6B6B, 0xD03000);
+		mob(EntityTM07.class, "tm07", 0x4B5320, 0x6B6B6B);
+		mob(EntityTM11.class, "tm11", 0x5A5A5A, 0x8B0000);
+		mob(EntityTM18.class, "tm18", 0x5A5A5A, 0x00508B);
+		mob(EntityTM26A.class, "tm26a", 0x3C3C46, 0xC0C0C0);
+		mob(EntityTM26B.class, "tm26b", 0x3C3C46, 0xB22222);
+		mob(EntityTM26C.class, "tm26c", 0x3C3C46, 0x228B22);
+		mob(EntityTM45A.class, "tm45a", 0x708090, 0x2F2F2F);
+		mob(EntityTakao.class, "takao", 0x2F4F4F, 0xA9A9A9);
+		mob(EntityTank1.class, "tank1", 0x556B2F, 0x2F2F2F);
+		mob(EntityTank2.class, "tank2", 0x8B7D6B, 0x2F2F2F);
+		mob(EntityHeli.class, "heli", 0x4B5320, 0x000000);
+		mob(EntityRoflauncher.class, "roflauncher", 0x696969, 0xFF4500);
+		mob(EntityLauncherSpider.class, "launcherspider", 0x2F2F2F, 0xFF4500);
+		mob(EntityAssaltWolf.class, "assaltwolf", 0x808080, 0x2F2F2F);
+		mob(EntityCheingirl.class, "cheingirl", 0xF5DEB3, 0x8B0000);
+		mob(EntityCheingirl2.class, "cheingirl2", 0xF5DEB3, 0x00008B);
+		mob(EntitySwordbit.class, "swordbit", 0xC0C0C0, 0x8B0000);
+		mob(EntityMecaSword.class, "mecasword", 0xB0B0B0, 0x4169E1);
+		mob(EntityMecaCannon.class, "mecacannon", 0xB0B0B0, 0xB22222);
+		mob(EntityMecaFencer.class, "mecafencer", 0xB0B0B0, 0xDAA520);
+		mob(EntityTSF1.class, "tsf1", 0x778899, 0xFF0000);
+		mob(EntityTSF2.class, "tsf2", 0x778899, 0xFFA500);
+		mob(EntityTSF3.class, "tsf3", 0x778899, 0xFFFF00);
+		mob(EntityTSF4.class, "tsf4", 0x778899, 0x00FF00);
+		mob(EntityTSFtake1.class, "tsftake1", 0x2F4F4F, 0xFF0000);
+		mob(EntityTSFtake2.class, "tsftake2", 0x2F4F4F, 0xFFA500);
+		mob(EntityTSFtake3.class, "tsftake3", 0x2F4F4F, 0xFFFF00);
+		mob(EntityTSFtake4.class, "tsftake4", 0x2F4F4F, 0x00FF00);
+		mob(EntityTSFwada.class, "tsfwada", 0x556B2F, 0xFFFFFF);
+		mob(EntityTSFwada2.class, "tsfwada2", 0x556B2F, 0xFF0000);
+		mob(EntityTSFzui.class, "tsfzui", 0x4B0082, 0x7FFF00);
+		mob(EntityTSFanbs.class, "tsfanbs", 0x1C1C1C, 0x00BFFF);
+		mob(EntityTSFtaihun.class, "tsftaihun", 0x1C1C1C, 0xFF0000);
+		mob(EntityTSFSky1.class, "tsfsky1", 0xDCDCDC, 0xFF0000);
+		mob(EntityTSFSky2.class, "tsfsky2", 0xDCDCDC, 0x0000FF);
+		mob(EntityTSFSky3.class, "tsfsky3", 0xDCDCDC, 0x008000);
+		mob(EntityTSFfloat.class, "tsffloat", 0xDCDCDC, 0x808080);
+		mob(EntityTSFkinzhal.class, "tsfkinzhal", 0x2F2F2F, 0xDC143C);
+		mob(EntityTSFtank.class, "tsftank", 0x6B8E23, 0x2F2F2F);
+		mob(EntityTSFtyrannus.class, "tsftyrannus", 0x000000, 0x8B0000);
+		mob(EntityTSFtyrannusEnd.class, "tsftyrannusend", 0x000000, 0xFFD700);
+		mob(EntitySavinya1.class, "savinya1", 0xE0E0E0, 0xB22222);
+		mob(EntityTurret.class, "turret", 0x6B6B6B, 0x4682B4);
+		mob(EntityDefence.class, "defence", 0x1E90FF, 0xFFFFFF);
+		mob(EntityDefenceMulti.class, "defencemulti", 0x1E90FF, 0xFFD700);
+		mob(EntityDefence2.class, "defence2", 0x32CD32, 0xFFFFFF);
+		mob(EntityDefence2Multi.class, "defence2multi", 0x32CD32, 0xFFD700);
+		// Found in the world: the mobs whose func_70641_bl (at most 1 a chunk) shows they spawn there; the bosses rarer.
+		for (Class cls : new Class[] {EntityTM45A.class, EntityHeli.class, EntityTank1.class, EntityTank2.class, EntityTSFtank.class,
+			EntityTSFSky1.class, EntityTSFSky2.class, EntityTSFSky3.class, EntityTSFfloat.class})
+			EntityRegistry.addSpawn(cls, 5, 1, 1, EnumCreatureType.monster);
+		for (Class cls : new Class[] {EntityTSFtake1.class, EntityTSFtaihun.class, EntityTSFwada2.class, EntityTSFzui.class,
+			EntityTSFtyrannus.class, EntityTSFtyrannusEnd.class})
+			EntityRegistry.addSpawn(cls, 1, 1, 1, EnumCreatureType.monster);
 	}
 
 	@Mod.EventHandler
@@ -528,6 +702,8 @@ public class TFCore
 	{
 		NetworkRegistry.INSTANCE.registerGuiHandler(instance, proxy);
 		AchievementRegister.register();
+		MinecraftForge.EVENT_BUS.register(new TFHurtEventHander());
+		MinecraftForge.EVENT_BUS.register(new TFDamageHurtEventHander());
 		proxy.registerRenderInformation();
 		proxy.registerTex();
 	}
@@ -543,6 +719,13 @@ public class TFCore
 	private static void entity(Class cls, String name)
 	{
 		EntityRegistry.registerModEntity(cls, name, entityId++, instance, 80, 3, true);
+	}
+
+	/** Registers a mob with its spawn egg. */
+	private static void mob(Class cls, String name, int primary, int secondary)
+	{
+		entity(cls, name);
+		EntityRegistry.registerEgg(cls, primary, secondary);
 	}
 
 	private static Block block(Block block, String name)

@@ -210,6 +210,7 @@ import TF.entity.EntityEnemyBeam2;
 import TF.entity.EntityEnemyBullet;
 import TF.entity.EntityEnemyCannon;
 import TF.entity.EntityEnemyHebullet;
+import TF.entity.EntityEnemyLaser;
 import TF.entity.EntityEnemyNapalm;
 import TF.entity.EntityEnemyPabullet;
 import TF.entity.EntityEnemyRocket;
@@ -429,6 +430,7 @@ public class ClientProxy extends CommonProxy {
 		RenderingRegistry.registerEntityRenderingHandler(EntityDrill.class, new RenderDrill());
 		RenderingRegistry.registerEntityRenderingHandler(EntityLanceShell.class, new RenderLanceShell());
 		RenderingRegistry.registerEntityRenderingHandler(EntityLaser.class, new RenderFlat());
+		RenderingRegistry.registerEntityRenderingHandler(EntityEnemyLaser.class, new RenderFlat());
 		// RenderLay takes a byte variant in the same style as RenderBeam. Only variant 1 is used
 		// here.
 		RenderingRegistry.registerEntityRenderingHandler(EntityLay.class, new RenderLay((byte)1));

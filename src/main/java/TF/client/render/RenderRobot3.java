@@ -74,7 +74,7 @@ public class RenderRobot3 extends Render {
 		GL11.glTranslatef((float) par2, (float) par4, (float) par6);	
 		GL11.glRotatef(180f, 0f, 1f, 0f);
 
-		GL11.glEnable(GL11.GL_RESCALE_NORMAL);
+		GL11.glEnable(32826);
 		
 		// A positive value tints the model almost black, and no reset to white is made before the
 		// pop.
@@ -147,7 +147,7 @@ public class RenderRobot3 extends Render {
 		
 		
 		GL11.glEnable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_RESCALE_NORMAL);
+		GL11.glDisable(32826);
 
 		GL11.glPopMatrix();
 	}

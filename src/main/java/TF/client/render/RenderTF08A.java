@@ -71,7 +71,7 @@ public class RenderTF08A extends Render {
 		GL11.glTranslatef((float) par2, (float) par4, (float) par6);	
 		GL11.glRotatef(180f, 0f, 1f, 0f);
 
-		GL11.glEnable(GL11.GL_RESCALE_NORMAL);
+		GL11.glEnable(32826);
 		
 		if (entity.field_70725_aQ > 0)
 		{
@@ -132,7 +132,7 @@ public class RenderTF08A extends Render {
 		
 		
 		GL11.glEnable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_RESCALE_NORMAL);
+		GL11.glDisable(32826);
 
 		GL11.glPopMatrix();
 	}

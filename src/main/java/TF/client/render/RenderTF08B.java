@@ -56,7 +56,7 @@ public class RenderTF08B
 
         GL11.glRotatef(180F, 0F, 1F, 0F);
 
-        GL11.glEnable(GL11.GL_RESCALE_NORMAL);
+        GL11.glEnable(32826);
 
         // Darkens the model while the death counter is positive. The color is not reset here, so
         // it stays in effect for later draws.

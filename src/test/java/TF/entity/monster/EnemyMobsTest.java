@@ -1,0 +1,203 @@
+package TF.entity.monster;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import TF.AchievementRegister;
+import TF.TFCore;
+import TF.entity.EntityEnemyBeam2;
+import TF.entity.EntityEnemyHebullet;
+import TF.entity.EntityEnemyPabullet;
+import TF.entity.EntityFriendBullet;
+import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.registry.EntityRegistry;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.item.EntityXPOrb;
+import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.monster.IMob;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+
+public class EnemyMobsTest {
+	private World world;
+	private EntityPlayer player;
+
+	@Before
+	public void setUp() throws Exception {
+		Loader.load("TF.TFCore");
+		world = new World(false);
+		for (int x = -40; x <= 40; x++)
+			for (int z = -40; z <= 40; z++) world.func_147465_d(x, 63, z, Blocks.field_150348_b, 0, 3);
+		player = spawn(new EntityPlayer(world, "p"), 3.5, 65.7, 0.5);
+	}
+
+	private <T extends Entity> T spawn(T e, double x, double y, double z) {
+		e.func_70012_b(x, y, z, 0.0F, 0.0F);
+		world.func_72838_d(e);
+		return e;
+	}
+
+	private <T> List<T> all(Class<T> cls) {
+		List<T> found = new ArrayList<T>();
+		for (Object o : world.field_72996_f) if (cls.isInstance(o) && !((Entity) o).field_70128_L) found.add(cls.cast(o));
+		return found;
+	}
+
+	private int count(Class cls) {
+		int n = 0;
+		for (Object o : all(cls)) if (o.getClass() == cls) n++;
+		return n;
+	}
+
+	private void tick(int n) {
+		for (int i = 0; i < n; i++) world.func_72835_b();
+	}
+
+	@Test
+	public void walkerAndFlierFindPlayerAndShoot() {
+		player.func_70012_b(0.5, 65.7, 14.5, 0.0F, 0.0F);
+		EntityTM18 walker = spawn(new EntityTM18(world), 0.5, 64, 0.5);
+		EntityTSFSky2 flier = spawn(new EntityTSFSky2(world), -6.5, 70, 0.5);
+		boolean walkerShot = false, flierShot = false, hurt = false;
+		for (int t = 0; t < 400 && !(walkerShot && flierShot && hurt); t++) {
+			tick(1);
+			for (EntityEnemyPabullet b : all(EntityEnemyPabullet.class)) walkerShot |= b.Master == walker;
+			for (EntityEnemyHebullet b : all(EntityEnemyHebullet.class)) walkerShot |= b.Master == walker;
+			flierShot |= !all(EntityEnemyBeam2.class).isEmpty();
+			hurt |= player.func_110143_aJ() < 20.0F;
+			player.func_70606_j(20.0F);
+		}
+		assertSame(player, walker.func_70638_az());
+		assertTrue(walkerShot);
+		assertTrue(flierShot);
+		assertTrue(hurt);
+	}
+
+	@Test
+	public void deathDropsLootAtOnceAndXpAfterTheExplosions() {
+		EntityTSF4 mob = spawn(new EntityTSF4(world), 0.5, 64, 8.5);
+		assertTrue(mob.func_70097_a(DamageSource.field_76380_i, 1000.0F));
+		int pigiron = 0;
+		for (EntityItem item : all(EntityItem.class))
+			if (item.func_92059_d().func_77973_b() == TFCore.pigiron) pigiron += item.func_92059_d().field_77994_a;
+		assertTrue(pigiron >= 10);
+		tick(69);
+		assertTrue(all(EntityXPOrb.class).isEmpty());
+		assertTrue(world.field_72996_f.contains(mob));
+		tick(1);
+		assertEquals(40, all(EntityXPOrb.class).get(0).func_70526_d());
+		assertFalse(world.field_72996_f.contains(mob));
+	}
+
+	private int bossesAfterDeath() {
+		EntityTSFtake4 mob = spawn(new EntityTSFtake4(world) {
+			{
+				field_70146_Z = new Random() {
+					public int nextInt(int bound) {
+						return 0;
+					}
+				};
+			}
+		}, 0.5, 64, 8.5);
+		mob.func_70097_a(DamageSource.field_76380_i, 1000.0F);
+		tick(70);
+		return count(EntityTSFtake1.class);
+	}
+
+	@Test
+	public void lostRollCallsTheBossOnlyWithTheFlag() {
+		try {
+			TFCore.spawnMobTFBoss = false;
+			assertEquals(0, bossesAfterDeath());
+			TFCore.spawnMobTFBoss = true;
+			assertEquals(1, bossesAfterDeath());
+		} finally {
+			TFCore.spawnMobTFBoss = true;
+		}
+	}
+
+	@Test
+	public void mission2PlacesTurretsSendsWavesAndRewards() {
+		EntityDefence2 base = spawn(new EntityDefence2(world), 0.5, 64, 0.5);
+		base.eventTime = 199;
+		tick(1);
+		assertEquals(2, all(EntityTurret.class).size());
+		assertEquals(1, player.chat.size());
+
+		EntityZombie zombie = spawn(new EntityZombie(world), 0.5, 64, -8.5);
+		boolean turretShot = false;
+		for (int t = 0; t < 60 && !turretShot; t++) {
+			tick(1);
+			for (EntityFriendBullet b : all(EntityFriendBullet.class)) turretShot |= b.FB_Master instanceof EntityTurret;
+		}
+		assertTrue(turretShot);
+		zombie.func_70106_y();
+
+		base.eventTime = 4999;
+		base.field_70173_aa = 5999;
+		tick(1);
+		assertEquals(1, count(EntityMecaSword.class));
+		assertEquals(1, count(EntityMecaCannon.class));
+		assertEquals(1, count(EntityMecaFencer.class));
+		assertEquals(1, count(EntityTM11.class));
+
+		base.eventTime = 9799;
+		tick(1);
+		for (EntityLiving mob : all(EntityLiving.class)) assertTrue(mob + " lives", mob.func_110143_aJ() <= 0.0F || mob instanceof EntityTurret || mob == base);
+		assertEquals(2, all(EntityTurret.class).size());
+
+		base.eventTime = 10399;
+		tick(1);
+		assertTrue(player.stats.contains(AchievementRegister.event2));
+		boolean uzi = false;
+		for (EntityItem item : all(EntityItem.class)) uzi |= item.func_92059_d().func_77973_b() == TFCore.uzicustom;
+		assertTrue(uzi);
+	}
+
+	@Test
+	public void mission1SendsItsWavesAndGivesItsAchievement() {
+		EntityDefence base = spawn(new EntityDefence(world), 0.5, 64, 0.5);
+		base.eventTime = 1199;
+		base.field_70173_aa = 1199;
+		tick(1);
+		assertEquals(1, all(EntityZombie.class).size());
+		assertEquals(1, player.chat.size());
+
+		base.eventTime = 11799;
+		tick(1);
+		assertTrue(player.stats.contains(AchievementRegister.event1));
+		boolean iron = false;
+		for (EntityItem item : all(EntityItem.class)) iron |= item.func_92059_d().func_77973_b() == Items.field_151042_j;
+		assertTrue(iron);
+		base.eventTime = 12000;
+		tick(1);
+		assertTrue(base.field_70128_L);
+	}
+
+	@Test
+	public void everyEnemyHasAnEggAndTheWorldSpawnsThoseAChunkHoldsOneOf() throws Exception {
+		int enemies = 0;
+		for (Object o : EntityRegistry.entities.keySet()) {
+			Class cls = (Class) o;
+			if (!IMob.class.isAssignableFrom(cls)) continue;
+			enemies++;
+			assertTrue(cls + " egg", EntityRegistry.eggs.containsKey(cls));
+			boolean spawns = false;
+			for (EntityRegistry.Spawn s : EntityRegistry.spawns) spawns |= s.cls == cls;
+			int max = ((EntityLiving) cls.getConstructor(World.class).newInstance(world)).func_70641_bl();
+			assertEquals(cls + " natural spawn", max == 1, spawns);
+		}
+		assertEquals(44, enemies);
+	}
+}
