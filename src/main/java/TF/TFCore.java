@@ -160,6 +160,7 @@ import TF.item.ItemBomb;
 import TF.item.ItemLongReachSword;
 import TF.item.ItemSpawnCore;
 import TF.item.ItemSubtypes;
+import TF.item.ItemTacticalArmor;
 import TF.item.guns.ItemAA12;
 import TF.item.guns.ItemAK12;
 import TF.item.guns.ItemAK47;
@@ -407,8 +408,8 @@ public class TFCore
 
 		int tactical = proxy.addArmor("tactical");
 		tacticalhead = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 0), "tacticalhead");
-		tacticalbody = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 1), "tacticalbody");
-		tacticalleg = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 2), "tacticalleg");
+		tacticalbody = item(new ItemTacticalArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 1), "tacticalbody");
+		tacticalleg = item(new ItemTacticalArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 2), "tacticalleg");
 		tacticalboot = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, tactical, 3), "tacticalboot");
 		armybody = item(new ItemArmor(ItemArmor.ArmorMaterial.IRON, proxy.addArmor("army"), 1), "armybody");
 		flambody = item(new ItemArmor(ItemArmor.ArmorMaterial.DIAMOND, proxy.addArmor("flam"), 1), "flambody");
@@ -638,6 +639,8 @@ public class TFCore
 		entity(EntityTSFzun.class, "tsfzun");
 		EntityRegistry.registerEgg(EntitySavinyan.class, 0xE0E0E0, 0x3A6EA5);
 		EntityRegistry.registerEgg(EntityTSFzun.class, 0x2B2B2B, 0x8A2BE2);
+		EntityRegistry.addSpawn(EntitySavinyan.class, 5, 1, 1, EnumCreatureType.creature);
+		EntityRegistry.addSpawn(EntityTSFzun.class, 5, 1, 1, EnumCreatureType.creature);
 		// The enemy mobs and the defence missions, each with a spawn egg (the missions start from theirs).
 		mob(EntityTM04.class, "tm04", 0x6B6B6B, 0xC8A000);
 		mob(EntityTM05.class, "tm05", 0x6B6B6B, 0xD03000);

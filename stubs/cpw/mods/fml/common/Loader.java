@@ -37,7 +37,7 @@ public class Loader
             f.setAccessible(true);
             if (f.isAnnotationPresent(Mod.Instance.class)) f.set(null, mod);
             SidedProxy sp = f.getAnnotation(SidedProxy.class);
-            if (sp != null) f.set(null, proxyClass(sp).newInstance());
+            if (sp != null) f.set(null, Class.forName(FMLCommonHandler.instance().getSide().isClient() ? sp.clientSide() : sp.serverSide()).newInstance());
         }
         for (Object event : new Object[] {new FMLPreInitializationEvent(), new FMLInitializationEvent(), new FMLPostInitializationEvent()})
         {
@@ -52,20 +52,6 @@ public class Loader
         }
         loaded.put(className, mod);
         return mod;
-    }
-
-    private static Class<?> proxyClass(SidedProxy sp) throws ClassNotFoundException
-    {
-        if (!FMLCommonHandler.instance().getSide().isClient()) return Class.forName(sp.serverSide());
-        try
-        {
-            return Class.forName(sp.clientSide());
-        }
-        catch (ClassNotFoundException e)
-        {
-            System.out.println("Client proxy " + sp.clientSide() + " is not in the build: using " + sp.serverSide());
-            return Class.forName(sp.serverSide());
-        }
     }
 
     public static void main(String[] args) throws Exception

@@ -42,7 +42,7 @@ public class EntityPlayer extends EntityLivingBase
     {
         super(world);
         this.name = name;
-        field_70129_M = 1.62F;
+        field_70129_M = world.field_72995_K ? 1.62F : 0.0F;
         func_70105_a(0.6F, 1.8F);
     }
 
@@ -54,7 +54,8 @@ public class EntityPlayer extends EntityLivingBase
 
     public String func_70005_c_() { return name; }
     public String getDisplayName() { return name; }
-    public float func_70047_e() { return 0.12F; }
+    /** Eye height above posY: posY is at the eyes on the client and at the feet on the server. */
+    public float func_70047_e() { return field_70170_p.field_72995_K ? 0.12F : 1.62F; }
     public FoodStats func_71024_bL() { return field_71100_bB; }
 
     public ItemStack func_70694_bm() { return field_71071_by.func_70448_g(); }
