@@ -4,6 +4,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.inventory.SlotFurnace;
 import net.minecraft.item.ItemStack;
@@ -12,14 +13,16 @@ public class ContainerBioGenerator extends ContainerGenerator {
 	private TileEntityBioGenerator tile;
 
 	public ContainerBioGenerator(EntityPlayer player, TileEntityBioGenerator tile) {
-		super(tile);
+		this(player, (IInventory)tile);
 		this.tile = tile;
-		this.func_75146_a(new Slot(tile, 0, 56, 17));
-		for (int i = 0; i < 3; ++i) {
-			this.func_75146_a(new Slot(tile, 1 + i, 20 + i * 18, 53));
-		}
-		this.func_75146_a(new SlotFurnace(player, tile, 4, 116, 35));
-		addPlayerSlots(player, 84);
+	}
+
+	/**
+	 * The input, the three fuel slots in a row under it and the output; the energy reactor's too.
+	 */
+	protected ContainerBioGenerator(EntityPlayer player, IInventory tile) {
+		super(player, tile, 84, new Slot(tile, 0, 56, 17), new Slot(tile, 1, 20, 53), new Slot(tile, 2, 38, 53), new Slot(tile, 3, 56, 53),
+				new SlotFurnace(player, tile, 4, 116, 35));
 	}
 
 	@Override

@@ -4,22 +4,14 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.Slot;
-import net.minecraft.inventory.SlotFurnace;
 import net.minecraft.item.ItemStack;
 
-public class ContainerEnergyReactor extends ContainerGenerator {
+public class ContainerEnergyReactor extends ContainerBioGenerator {
 	private TileEntityEnergyReactor tile;
 
 	public ContainerEnergyReactor(EntityPlayer player, TileEntityEnergyReactor tile) {
-		super(tile);
+		super(player, tile);
 		this.tile = tile;
-		this.func_75146_a(new Slot(tile, 0, 56, 17));
-		for (int i = 0; i < 3; ++i) {
-			this.func_75146_a(new Slot(tile, 1 + i, 20 + i * 18, 53));
-		}
-		this.func_75146_a(new SlotFurnace(player, tile, 4, 116, 35));
-		addPlayerSlots(player, 84);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import TF.TFCore;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.inventory.Slot;
@@ -18,7 +17,7 @@ import net.minecraft.world.World;
  * 1-9 the grid, 10-36 the player's main inventory and 37-45 the hotbar. The grid is dropped when
  * the screen closes.
  */
-public class ContainerGunCraft extends Container
+public class ContainerGunCraft extends ContainerTF
 {
 	public InventoryCrafting craftMatrix = new InventoryCrafting(this, 3, 3);
 	public IInventory craftResult = new InventoryGunCraft(1);
@@ -34,30 +33,16 @@ public class ContainerGunCraft extends Container
 		this.posY = y;
 		this.posZ = z;
 		this.func_75146_a(new SlotCrafting(inventory.field_70458_d, this.craftMatrix, this.craftResult, 0, 124, 35));
-		int i;
-		int j;
 
-		for (i = 0; i < 3; ++i)
+		for (int i = 0; i < 3; ++i)
 		{
-			for (j = 0; j < 3; ++j)
+			for (int j = 0; j < 3; ++j)
 			{
 				this.func_75146_a(new Slot(this.craftMatrix, j + i * 3, 30 + j * 18, 17 + i * 18));
 			}
 		}
 
-		for (i = 0; i < 3; ++i)
-		{
-			for (j = 0; j < 9; ++j)
-			{
-				this.func_75146_a(new Slot(inventory, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));
-			}
-		}
-
-		for (i = 0; i < 9; ++i)
-		{
-			this.func_75146_a(new Slot(inventory, i, 8 + i * 18, 142));
-		}
-
+		this.addPlayerSlots(inventory, 8, 84);
 		this.func_75130_a(this.craftMatrix);
 	}
 
@@ -94,62 +79,14 @@ public class ContainerGunCraft extends Container
 	}
 
 	@Override
-	public ItemStack func_82846_b(EntityPlayer player, int index)
+	protected boolean transfer(ItemStack stack, int index)
 	{
-		ItemStack itemstack = null;
-		Slot slot = (Slot)this.field_75151_b.get(index);
-
-		if (slot != null && slot.func_75216_d())
+		// The result goes to the player inventory, filling from the hotbar end first; the grid from the start.
+		if (index < 10)
 		{
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
-
-			// The result goes to the player inventory, filling from the hotbar end first.
-			if (index == 0)
-			{
-				if (!this.func_75135_a(itemstack1, 10, 46, true))
-				{
-					return null;
-				}
-
-				slot.func_75220_a(itemstack1, itemstack);
-			}
-			else if (index >= 10 && index < 37)
-			{
-				if (!this.func_75135_a(itemstack1, 37, 46, false))
-				{
-					return null;
-				}
-			}
-			else if (index >= 37 && index < 46)
-			{
-				if (!this.func_75135_a(itemstack1, 10, 37, false))
-				{
-					return null;
-				}
-			}
-			else if (!this.func_75135_a(itemstack1, 10, 46, false))
-			{
-				return null;
-			}
-
-			if (itemstack1.field_77994_a == 0)
-			{
-				slot.func_75215_d((ItemStack)null);
-			}
-			else
-			{
-				slot.func_75218_e();
-			}
-
-			if (itemstack1.field_77994_a == itemstack.field_77994_a)
-			{
-				return null;
-			}
-
-			slot.func_82870_a(player, itemstack1);
+			return this.func_75135_a(stack, 10, 46, index == 0);
 		}
 
-		return itemstack;
+		return super.transfer(stack, index);
 	}
 }

@@ -15,4 +15,12 @@ public class ContainerSeparator extends ContainerArsFurnace {
 	protected boolean isInput(ItemStack stack) {
 		return SeparatorRecipes.smelting().getSmeltingResult(stack) != null;
 	}
+
+	/**
+	 * One fuel slot; the three after it are outputs.
+	 */
+	@Override
+	protected int fuelEnd() {
+		return 2;
+	}
 }

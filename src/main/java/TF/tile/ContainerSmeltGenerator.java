@@ -12,12 +12,8 @@ public class ContainerSmeltGenerator extends ContainerGenerator {
 	private TileEntitySmeltGenerator tile;
 
 	public ContainerSmeltGenerator(EntityPlayer player, TileEntitySmeltGenerator tile) {
-		super(tile);
+		super(player, tile, 122, new Slot(tile, 0, 42, 52), new Slot(tile, 1, 42, 88), new SlotFurnace(player, tile, 2, 82, 52));
 		this.tile = tile;
-		this.func_75146_a(new Slot(tile, 0, 42, 52));
-		this.func_75146_a(new Slot(tile, 1, 42, 88));
-		this.func_75146_a(new SlotFurnace(player, tile, 2, 82, 52));
-		addPlayerSlots(player, 122);
 	}
 
 	@Override

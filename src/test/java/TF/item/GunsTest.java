@@ -6,14 +6,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import TF.PacketHandler;
 import TF.TFCore;
-import TF.common.MessageKeyPressed;
 import TF.entity.EntityBullet;
 import TF.item.guns.ItemAK12;
 import TF.item.guns.ItemTFGuns;
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.gameevent.InputEvent;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
@@ -22,6 +23,8 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+
+import org.lwjgl.input.Keyboard;
 
 /** The guns as a player uses them in a server world. */
 public class GunsTest
@@ -124,18 +127,26 @@ public class GunsTest
 		assertEquals(1, boxes.field_77994_a);
 	}
 
+	private void pressReloadKey()
+	{
+		KeyBinding.func_74510_a(Keyboard.KEY_R, true);
+		FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+		KeyBinding.func_74510_a(Keyboard.KEY_R, false);
+	}
+
 	@Test
 	public void reloadKeyReachesTheServerAndReloadsTheHeldGun()
 	{
 		Minecraft.func_71410_x().field_71439_g = player;
-		ItemStack stack = hold(TFCore.scar, 7);
-		PacketHandler.INSTANCE.sendToServer(new MessageKeyPressed(1));
-		assertFalse("no ammo, no reload", ((ItemTFGuns)TFCore.scar).isReload(stack));
+		ItemTFGuns scar = (ItemTFGuns)TFCore.scar;
+		ItemStack stack = hold(scar, 7);
+		pressReloadKey();
+		assertFalse("no ammo, no reload", scar.isReload(stack));
 
 		player.field_71071_by.field_70462_a[3] = new ItemStack(TFCore.boxrifle);
-		PacketHandler.INSTANCE.sendToServer(new MessageKeyPressed(1));
-		assertTrue(((ItemTFGuns)TFCore.scar).isReload(stack));
-		tick(40);
+		pressReloadKey();
+		assertTrue(scar.isReload(stack));
+		tick(scar.reloadTime(stack) + 1);
 		assertEquals(0, stack.func_77960_j());
 		assertNull(player.field_71071_by.field_70462_a[3]);
 	}

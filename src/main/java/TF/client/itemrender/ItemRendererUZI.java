@@ -12,19 +12,19 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
 
 /**
- * Renders the UZI model for every view, as ItemRendererAK47 does: the UZI itself with uzi.png and
- * any other item using this renderer, the custom UZI, with uzicustom.png. The other gun renderers
- * added beside it draw the same way with their own model and textures.
+ * Renders the UZI model for every view, as ItemRendererAK47 does (whose render types it keeps): the
+ * UZI itself with uzi.png and any other item using this renderer, the custom UZI, with
+ * uzicustom.png. The other gun renderers added beside it draw the same way with their own model and
+ * textures.
  */
 @SideOnly(Side.CLIENT)
-public class ItemRendererUZI implements IItemRenderer
+public class ItemRendererUZI extends ItemRendererAK47
 {
     private final ResourceLocation tfeyes;
     private final ResourceLocation tfeyes2;
@@ -46,24 +46,6 @@ public class ItemRendererUZI implements IItemRenderer
         this.tfeyes2 = new ResourceLocation("tf:textures/itemmodel/" + name + "custom.png");
         this.tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/" + name + ".obj"));
         this.plain = plain;
-    }
-
-    public boolean handleRenderType(ItemStack item, ItemRenderType type)
-    {
-        switch (type)
-        {
-            case EQUIPPED: return type == ItemRenderType.EQUIPPED;
-            case ENTITY: return type == ItemRenderType.ENTITY;
-            case INVENTORY: return type == ItemRenderType.INVENTORY;
-
-            default: return type == ItemRenderType.EQUIPPED_FIRST_PERSON;
-        }
-    }
-
-    @Override
-    public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper)
-    {
-        return type == ItemRenderType.ENTITY || type == ItemRenderType.INVENTORY;
     }
 
     public void renderItem(ItemRenderType type, ItemStack item, Object... data)

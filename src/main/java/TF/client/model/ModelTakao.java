@@ -1,24 +1,12 @@
 package TF.client.model;
 
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.entity.Entity;
-
 /**
  * Placeholder geometry: one box filling the takao's 2 block hitbox.
  */
-public class ModelTakao extends ModelBase
+public class ModelTakao extends ModelTSFfloat
 {
-	ModelRenderer body;
-
 	public ModelTakao()
 	{
-		body = new ModelRenderer(this, 0, 0);
-		body.func_78789_a(-16F, -8F, -16F, 32, 32, 32);
-	}
-
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
-	{
-		body.func_78785_a(f5);
+		super(-16F, -8F, -16F, 32, 32, 32);
 	}
 }

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the second chain girl on the same model with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderCheingirl2 extends RenderCheingirl
+public class RenderCheingirl2 extends RenderMob
 {
     public RenderCheingirl2(ModelBase par1ModelBase, float par2)
     {

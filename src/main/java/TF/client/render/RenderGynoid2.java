@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the gynoid variant 2 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderGynoid2 extends RenderGynoid
+public class RenderGynoid2 extends RenderMob
 {
     public RenderGynoid2(ModelBase par1ModelBase, float par2)
     {

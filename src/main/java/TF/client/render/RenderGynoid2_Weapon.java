@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the armed gynoid variant 2 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderGynoid2_Weapon extends RenderGynoid
+public class RenderGynoid2_Weapon extends RenderMob
 {
     public RenderGynoid2_Weapon(ModelBase par1ModelBase, float par2)
     {

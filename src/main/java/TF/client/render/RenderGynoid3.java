@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the gynoid variant 3 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderGynoid3 extends RenderGynoid
+public class RenderGynoid3 extends RenderMob
 {
     public RenderGynoid3(ModelBase par1ModelBase, float par2)
     {

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the armed gynoid variant 3 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderGynoid3_Weapon extends RenderGynoid
+public class RenderGynoid3_Weapon extends RenderMob
 {
     public RenderGynoid3_Weapon(ModelBase par1ModelBase, float par2)
     {

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the gynoid variant 4 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderGynoid4 extends RenderGynoid
+public class RenderGynoid4 extends RenderMob
 {
     public RenderGynoid4(ModelBase par1ModelBase, float par2)
     {

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the armed gynoid variant 4 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderGynoid4_Weapon extends RenderGynoid
+public class RenderGynoid4_Weapon extends RenderMob
 {
     public RenderGynoid4_Weapon(ModelBase par1ModelBase, float par2)
     {

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the armed gynoid with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderGynoid_Weapon extends RenderGynoid
+public class RenderGynoid_Weapon extends RenderMob
 {
     public RenderGynoid_Weapon(ModelBase par1ModelBase, float par2)
     {

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the cannon meca with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderMecaCannon extends RenderMecaSword
+public class RenderMecaCannon extends RenderMob
 {
     public RenderMecaCannon(ModelBase par1ModelBase, float par2)
     {

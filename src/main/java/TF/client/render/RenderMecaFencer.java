@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the fencer meca with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderMecaFencer extends RenderMecaSword
+public class RenderMecaFencer extends RenderMob
 {
     public RenderMecaFencer(ModelBase par1ModelBase, float par2)
     {

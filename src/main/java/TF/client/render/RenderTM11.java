@@ -17,13 +17,13 @@ import org.lwjgl.opengl.GL12;
 /**
  * Draws a single-part OBJ model, as RenderTM07 does: the body faces the head direction and tilts
  * a little while moving. The model must contain a group named "body". The other single-body
- * renderers draw the same way with their own model and texture.
+ * renderers draw the same way with their own model and texture; RenderTM26A draws more parts.
  */
 @SideOnly(Side.CLIENT)
 public class RenderTM11 extends Render
 {
     private final ResourceLocation tftexture;
-    private final IModelCustom tankk;
+    protected final IModelCustom tankk;
 
     public RenderTM11()
     {
@@ -81,11 +81,9 @@ public class RenderTM11 extends Render
             entity.field_70177_z = interpolateRotation(entity.field_70177_z, entity.field_70759_as, 0.05F);
         }
 
-        double changeX = entity.field_70165_t - entity.field_70169_q;
-        double changeZ = entity.field_70161_v - entity.field_70166_s;
-
-        if (changeX * changeX + changeZ * changeZ > 0.0D)
+        if (isMoving(entity))
         {
+            bob(entity);
             entity.field_70177_z = entity.field_70759_as;
             // slight tilt while moving
             float f4 = 180F - entity.field_70177_z;
@@ -93,11 +91,33 @@ public class RenderTM11 extends Render
             GL11.glRotatef(-(float) Math.sin(f4), 0F, 0F, 1F);
         }
 
-        GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
-        this.tankk.renderPart("body");
+        renderParts(entity);
 
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
+    }
+
+    /**
+     * Lifts the model while it moves; the single-body renderers don't.
+     */
+    protected void bob(EntityLivingBase entity)
+    {
+    }
+
+    /**
+     * Turns the body to the yaw and draws it.
+     */
+    protected void renderParts(EntityLivingBase entity)
+    {
+        GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
+        this.tankk.renderPart("body");
+    }
+
+    protected boolean isMoving(EntityLivingBase entity)
+    {
+        double dx = entity.field_70165_t - entity.field_70169_q;
+        double dz = entity.field_70161_v - entity.field_70166_s;
+        return dx * dx + dz * dz > 0.0D;
     }
 
     protected ResourceLocation func_110775_a(Entity entity)

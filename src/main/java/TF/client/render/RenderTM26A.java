@@ -4,29 +4,22 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.client.renderer.OpenGlHelper;
-import net.minecraft.client.renderer.entity.Render;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.client.model.AdvancedModelLoader;
-import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
-import org.lwjgl.opengl.GL12;
 
 /**
  * Draws a walking OBJ mech as RenderTM26C does: head turned by the head angles, arms and legs
  * swung while moving, and a second full-bright pass with the eye texture. The model must contain
  * the groups "head", "body", "rightarm", "leftarm", "rightthighs", "leftthighs", "rightleg" and
- * "leftleg". RenderTM26B draws the same way with its own model and textures.
+ * "leftleg". The steps around them are RenderTM11's. RenderTM26B draws the same way with its own
+ * model and textures.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTM26A extends Render
+public class RenderTM26A extends RenderTM11
 {
-    private final ResourceLocation tftexture;
     private final ResourceLocation tfeyes;
-    private final IModelCustom tankk;
 
     public RenderTM26A()
     {
@@ -39,62 +32,19 @@ public class RenderTM26A extends Render
      */
     protected RenderTM26A(String name)
     {
-        this.tftexture = new ResourceLocation("tf:textures/model/" + name + ".png");
+        super(name);
         this.tfeyes = new ResourceLocation("tf:textures/model/" + name + "eye.png");
-        this.tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/" + name + ".obj"));
     }
 
-    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+    protected void bob(EntityLivingBase entity)
     {
-        this.doRender((EntityLivingBase) entity, x, y, z, yaw, partialTicks);
+        // one bob per step
+        float bob = Math.abs((float) Math.sin(entity.field_70173_aa / 2.0929291F) * 0.1F);
+        GL11.glTranslatef(0.0F, bob, 0.0F);
     }
 
-    /**
-     * Blends from start towards end along the shortest arc.
-     */
-    private float interpolateRotation(float start, float end, float fraction)
+    protected void renderParts(EntityLivingBase entity)
     {
-        float delta;
-
-        for (delta = end - start; delta < -180.0F; delta += 360.0F);
-
-        while (delta >= 180.0F)
-        {
-            delta -= 360.0F;
-        }
-
-        return start + fraction * delta;
-    }
-
-    public void doRender(EntityLivingBase entity, double x, double y, double z, float yaw, float partialTicks)
-    {
-        this.func_110777_b(entity);
-        GL11.glPushMatrix();
-        GL11.glTranslatef((float) x, (float) y, (float) z);
-        GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
-        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
-
-        if (entity.field_70725_aQ > 0)
-        {
-            GL11.glColor4f(0.1F, 0.1F, 0.1F, 1.0F);
-        }
-
-        if (Math.abs(MathHelper.func_76142_g(entity.field_70759_as - entity.field_70177_z)) > 70.0D)
-        {
-            entity.field_70177_z = interpolateRotation(entity.field_70177_z, entity.field_70759_as, 0.05F);
-        }
-
-        if (isMoving(entity))
-        {
-            // one bob per step
-            float bob = Math.abs((float) Math.sin(entity.field_70173_aa / 2.0929291F) * 0.1F);
-            GL11.glTranslatef(0.0F, bob, 0.0F);
-            entity.field_70177_z = entity.field_70759_as;
-            float angle = 180.0F - entity.field_70177_z;
-            GL11.glRotatef((float) Math.cos(angle), 1.0F, 0.0F, 0.0F);
-            GL11.glRotatef(-(float) Math.sin(angle), 0.0F, 0.0F, 1.0F);
-        }
-
         renderhead(entity);
         GL11.glRotatef(180.0F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
         renderlegs(entity);
@@ -117,15 +67,6 @@ public class RenderTM26A extends Render
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lastx, lasty);
         OpenGlHelper.func_148821_a(770, 771, 1, 0);
         GL11.glEnable(GL11.GL_LIGHTING);
-        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
-        GL11.glPopMatrix();
-    }
-
-    private boolean isMoving(EntityLivingBase entity)
-    {
-        double dx = entity.field_70165_t - entity.field_70169_q;
-        double dz = entity.field_70161_v - entity.field_70166_s;
-        return dx * dx + dz * dz > 0.0D;
     }
 
     private void renderhead(EntityLivingBase entity)
@@ -188,10 +129,5 @@ public class RenderTM26A extends Render
         }
 
         GL11.glPopMatrix();
-    }
-
-    protected ResourceLocation func_110775_a(Entity entity)
-    {
-        return this.tftexture;
     }
 }

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws Savinyan with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTSFSavinyan extends RenderTSFSavinya1
+public class RenderTSFSavinyan extends RenderMob
 {
     public RenderTSFSavinyan(ModelBase par1ModelBase, float par2)
     {

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws Sky unit 2 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTSFSky2 extends RenderTSFSky1
+public class RenderTSFSky2 extends RenderMob
 {
     public RenderTSFSky2(ModelBase par1ModelBase, float par2)
     {

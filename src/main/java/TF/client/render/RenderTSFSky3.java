@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws Sky unit 3 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTSFSky3 extends RenderTSFSky1
+public class RenderTSFSky3 extends RenderMob
 {
     public RenderTSFSky3(ModelBase par1ModelBase, float par2)
     {

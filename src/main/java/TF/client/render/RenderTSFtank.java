@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the TSF tank with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTSFtank extends RenderTank1
+public class RenderTSFtank extends RenderMob
 {
     public RenderTSFtank(ModelBase par1ModelBase, float par2)
     {

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the final tyrannus with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTSFtyrannusEnd extends RenderTSFtyrannus
+public class RenderTSFtyrannusEnd extends RenderMob
 {
     public RenderTSFtyrannusEnd(ModelBase par1ModelBase, float par2)
     {

@@ -4,35 +4,15 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.renderer.entity.RenderLiving;
-import net.minecraft.entity.Entity;
-import net.minecraft.util.ResourceLocation;
 
 /**
  * Draws a tank with the model it is given. The other tanks draw the same way with their own textures.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTank1 extends RenderLiving
+public class RenderTank1 extends RenderMob
 {
-    private final ResourceLocation texture;
-
     public RenderTank1(ModelBase par1ModelBase, float par2)
     {
-        this(par1ModelBase, par2, "tank1");
-    }
-
-    /**
-     * For the renderers that draw the same way with their own texture, tf:textures/mob/name.png.
-     */
-    protected RenderTank1(ModelBase par1ModelBase, float par2, String name)
-    {
-        super(par1ModelBase, par2);
-        this.texture = new ResourceLocation("tf:textures/mob/" + name + ".png");
-    }
-
-    @Override
-    protected ResourceLocation func_110775_a(Entity par1Entity)
-    {
-        return this.texture;
+        super(par1ModelBase, par2, "tank1");
     }
 }

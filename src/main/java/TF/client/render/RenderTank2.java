@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws the second tank with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTank2 extends RenderTank1
+public class RenderTank2 extends RenderMob
 {
     public RenderTank2(ModelBase par1ModelBase, float par2)
     {

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws turret 1 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTurret1 extends RenderTurret
+public class RenderTurret1 extends RenderMob
 {
     public RenderTurret1(ModelBase par1ModelBase, float par2)
     {

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws turret 2 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTurret2 extends RenderTurret
+public class RenderTurret2 extends RenderMob
 {
     public RenderTurret2(ModelBase par1ModelBase, float par2)
     {

@@ -9,7 +9,7 @@ import net.minecraft.client.model.ModelBase;
  * Draws turret 3 with its own texture.
  */
 @SideOnly(Side.CLIENT)
-public class RenderTurret3 extends RenderTurret
+public class RenderTurret3 extends RenderMob
 {
     public RenderTurret3(ModelBase par1ModelBase, float par2)
     {

@@ -1,39 +1,13 @@
 package TF.client.model.items;
 
-import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelRenderer;
 
-/**
- * Armor model that draws only a weapon mounted on the left shoulder, attached to the field_78113_g part, and hides every default biped
- * box.
- */
-public class ModelArmorWeapon3 extends ModelBiped {
+/** Armor model that draws only a weapon mounted on the left shoulder, attached to the field_78113_g part. */
+public class ModelArmorWeapon3 extends ModelArmorWing {
 
-	ModelRenderer weapon;
-
-	public ModelArmorWeapon3() {
-		this(0.0F);
-	}
-
-	public ModelArmorWeapon3(float par1) {
-		this(par1, 0.0F, 64, 32);
-	}
-
-	public ModelArmorWeapon3(float scale, float yOffset, int textureWidth, int textureHeight) {
-		super(scale, yOffset, textureWidth, textureHeight);
-
-		field_78090_t = textureWidth;
-		field_78089_u = textureHeight;
-
-		// Remove the default biped boxes so only the armor piece is drawn
-		ModelRenderer[] parts = {field_78116_c, field_78114_d, field_78115_e, field_78112_f, field_78113_g, field_78123_h, field_78124_i, field_78121_j, field_78122_k};
-		for (ModelRenderer part : parts) {
-			part.field_78804_l.clear();
-		}
-
-		weapon = new ModelRenderer(this, 0, 0);
-		weapon.func_78789_a(1F, -4F, -2F, 3, 3, 8);
-		// As a child, the piece follows the part's position and rotation each frame.
-		field_78113_g.func_78792_a(weapon);
+	@Override
+	ModelRenderer mount(ModelRenderer piece) {
+		piece.func_78789_a(1F, -4F, -2F, 3, 3, 8);
+		return field_78113_g;
 	}
 }

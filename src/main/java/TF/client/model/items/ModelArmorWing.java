@@ -5,11 +5,11 @@ import net.minecraft.client.model.ModelRenderer;
 
 /**
  * Armor model that draws only a pair of wings on the back, attached to the field_78115_e part, and hides every default biped
- * box.
+ * box. The weapon models hang another piece on another part through {@link #mount}.
  */
 public class ModelArmorWing extends ModelBiped {
 
-	ModelRenderer wing;
+	ModelRenderer piece;
 
 	public ModelArmorWing() {
 		this(0.0F);
@@ -31,9 +31,14 @@ public class ModelArmorWing extends ModelBiped {
 			part.field_78804_l.clear();
 		}
 
-		wing = new ModelRenderer(this, 0, 0);
-		wing.func_78789_a(-8F, 0F, 2F, 16, 10, 1);
+		piece = new ModelRenderer(this, 0, 0);
 		// As a child, the piece follows the part's position and rotation each frame.
-		field_78115_e.func_78792_a(wing);
+		mount(piece).func_78792_a(piece);
+	}
+
+	/** Gives the piece its box and returns the biped part it hangs on. */
+	ModelRenderer mount(ModelRenderer piece) {
+		piece.func_78789_a(-8F, 0F, 2F, 16, 10, 1);
+		return field_78115_e;
 	}
 }

@@ -1,5 +1,6 @@
 package TF.client.render.items;
 
+import TF.client.itemrender.ItemRendererObitBow;
 import TF.entity.monster.EntityRobot;
 
 import cpw.mods.fml.client.FMLClientHandler;
@@ -10,39 +11,21 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
 
 /**
- * Draws the mechanic crossbow's OBJ model in every view, as ItemRendererObitBow draws its bow:
- * the "weapon" part, and a bolt on the drawn string while the magazine holds one.
+ * Draws the mechanic crossbow's OBJ model in every view, as ItemRendererObitBow draws its bow
+ * (whose render types it keeps): the "weapon" part, and a bolt on the drawn string while the
+ * magazine holds one.
  */
 @SideOnly(Side.CLIENT)
-public class ItemRendererMechanicBow implements IItemRenderer
+public class ItemRendererMechanicBow extends ItemRendererObitBow
 {
 	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/mechanicbow.png");
 	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/mechanicbow.obj"));
-
-	@Override
-	public boolean handleRenderType(ItemStack item, ItemRenderType type)
-	{
-		switch (type)
-		{
-			case EQUIPPED:  return (type == ItemRenderType.EQUIPPED);
-			case ENTITY:    return (type == ItemRenderType.ENTITY);
-			case INVENTORY: return (type == ItemRenderType.INVENTORY);
-			default:        return (type == ItemRenderType.EQUIPPED_FIRST_PERSON);
-		}
-	}
-
-	@Override
-	public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper)
-	{
-		return type == ItemRenderType.ENTITY || type == ItemRenderType.INVENTORY;
-	}
 
 	@Override
 	public void renderItem(ItemRenderType type, ItemStack item, Object... data)

@@ -6,6 +6,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.ModelBase;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -15,12 +16,30 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Draws the particle cannon with ModelRailgun2 instead of the icon, held in the same way as the
- * railgun.
+ * railgun. ItemRendererLaserblade2 holds its model the same way at its own scale and offset.
  */
 @SideOnly(value = Side.CLIENT)
 public class ItemRendererRailgun2 implements IItemRenderer {
-    private final ModelRailgun2 model = new ModelRailgun2();
-    private static final ResourceLocation texture = new ResourceLocation("tf:textures/items/itemmodel/railgun2.png");
+    private final ModelBase model;
+    private final ResourceLocation texture;
+    private final float scale, x, y, z;
+
+    public ItemRendererRailgun2() {
+        this(new ModelRailgun2(), "railgun2", 0.5F, 0.88F, 0.36F, -0.5F);
+    }
+
+    /**
+     * For the renderers that hold a model with tf:textures/items/itemmodel/name.png, scaled and
+     * then moved by x, y, z.
+     */
+    protected ItemRendererRailgun2(ModelBase model, String name, float scale, float x, float y, float z) {
+        this.model = model;
+        this.texture = new ResourceLocation("tf:textures/items/itemmodel/" + name + ".png");
+        this.scale = scale;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
 
     @Override
     public boolean handleRenderType(ItemStack item, IItemRenderer.ItemRenderType type) {
@@ -34,8 +53,8 @@ public class ItemRendererRailgun2 implements IItemRenderer {
 
     @Override
     public void renderItem(IItemRenderer.ItemRenderType type, ItemStack item, Object... data) {
-        GL11.glScalef(0.5F, 0.5F, 0.5F);
-        GL11.glTranslatef(0.88F, 0.36F, -0.5F);
+        GL11.glScalef(scale, scale, scale);
+        GL11.glTranslatef(x, y, z);
         GL11.glRotatef(83.0F, 1.0F, 0.0F, 0.0F);
         GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-82.0F, 0.0F, 0.0F, 1.0F);
