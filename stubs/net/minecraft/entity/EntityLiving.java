@@ -2,6 +2,7 @@
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.EntityAITasks;
+import net.minecraft.entity.ai.EntityJumpHelper;
 import net.minecraft.entity.ai.EntityLookHelper;
 import net.minecraft.entity.ai.EntityMoveHelper;
 import net.minecraft.entity.ai.EntitySenses;
@@ -20,6 +21,7 @@ public abstract class EntityLiving extends EntityLivingBase
     private PathNavigate navigator;
     private EntityLookHelper lookHelper;
     private EntityMoveHelper moveHelper;
+    private EntityJumpHelper jumpHelper;
     private EntitySenses senses;
     protected float field_70698_bv;
     protected int field_70700_bx;
@@ -33,6 +35,7 @@ public abstract class EntityLiving extends EntityLivingBase
         navigator = new PathNavigate(this, world);
         lookHelper = new EntityLookHelper(this);
         moveHelper = new EntityMoveHelper(this);
+        jumpHelper = new EntityJumpHelper(this);
         senses = new EntitySenses(this);
     }
 
@@ -45,6 +48,7 @@ public abstract class EntityLiving extends EntityLivingBase
     public PathNavigate func_70661_as() { return navigator; }
     public EntityLookHelper func_70671_ap() { return lookHelper; }
     public EntityMoveHelper func_70605_aq() { return moveHelper; }
+    public EntityJumpHelper func_70683_ar() { return jumpHelper; }
     public EntitySenses func_70635_at() { return senses; }
     public EntityLivingBase func_70638_az() { return attackTarget; }
     public void func_70624_b(EntityLivingBase target) { attackTarget = target; }
@@ -80,6 +84,7 @@ public abstract class EntityLiving extends EntityLivingBase
             navigator.func_75501_e();
             moveHelper.func_75641_c();
             lookHelper.func_75649_a();
+            jumpHelper.func_75661_b();
         }
         else
         {

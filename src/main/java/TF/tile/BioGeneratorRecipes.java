@@ -25,7 +25,14 @@ public class BioGeneratorRecipes {
         return smeltingBase;
     }
 
-    private BioGeneratorRecipes() {
+    protected BioGeneratorRecipes() {
+        register();
+    }
+
+    /**
+     * Fills the table; a table on this one's lookups overrides it with its own pairs.
+     */
+    protected void register() {
         this.func_151393_a(Blocks.field_150435_aG, new ItemStack(TFCore.lithium), 0.5F);
         this.func_151396_a(TFCore.battery_nas, new ItemStack(TFCore.battery_nas_charged), 0.5F);
         this.func_151396_a(TFCore.battery_rigido, new ItemStack(TFCore.battery_rigido_charged), 0.5F);

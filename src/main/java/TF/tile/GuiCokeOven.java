@@ -3,17 +3,11 @@ package TF.tile;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.StatCollector;
-
-import org.lwjgl.opengl.GL11;
 
 @SideOnly(Side.CLIENT)
-public class GuiCokeOven extends GuiContainer {
-    private final ResourceLocation background;
+public class GuiCokeOven extends GuiTF {
     private TileEntityCokeOven tileEntity;
 
     public GuiCokeOven(EntityPlayer inventory, TileEntityCokeOven tileEntity) {
@@ -21,24 +15,11 @@ public class GuiCokeOven extends GuiContainer {
     }
 
     protected GuiCokeOven(Container container, TileEntityCokeOven tileEntity, String texture) {
-        super(container);
+        super(container, tileEntity.func_145825_b(), texture);
         this.tileEntity = tileEntity;
-        this.background = new ResourceLocation("tf:textures/gui/container/" + texture + ".png");
-        field_146999_f = 176;
-        field_147000_g = 166;
     }
 
-    protected void func_146979_b(int xMouse, int yMouse) {
-        field_146289_q.func_78276_b(StatCollector.func_74838_a(this.tileEntity.func_145825_b()), 8, 6, 4210752);
-        field_146289_q.func_78276_b(StatCollector.func_74838_a("container.inventory"), 8, field_147000_g - 96 + 2, 4210752);
-    }
-
-    protected void func_146976_a(float partialRenderTick, int xMouse, int yMouse) {
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        field_146297_k.func_110434_K().func_110577_a(background);
-        int x = (field_146294_l - field_146999_f) / 2;
-        int y = (field_146295_m - field_147000_g) / 2;
-        this.func_73729_b(x, y, 0, 0, field_146999_f, field_147000_g);
-        func_73729_b(x + 79, y + 34, 176, 14, this.tileEntity.getCookProgressScaled(24) + 1, 16);
+    protected void drawBars(int x, int y) {
+        drawArrow(x, y, this.tileEntity.getCookProgressScaled(24));
     }
 }

@@ -3,36 +3,25 @@ package TF.tile;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.inventory.Container;
 import net.minecraft.util.StatCollector;
 
-import org.lwjgl.opengl.GL11;
-
 @SideOnly(Side.CLIENT)
-public class GuiFlamBox extends GuiContainer {
-    protected ResourceLocation background = new ResourceLocation("tf:textures/gui/container/flambox.png");
-    private TileEntityFlamBox tileEntity;
-
+public class GuiFlamBox extends GuiTF {
     public GuiFlamBox(EntityPlayer inventory, TileEntityFlamBox tileEntity) {
-        super(new ContainerFlamBox(inventory, tileEntity));
-        this.tileEntity = tileEntity;
+        this(new ContainerFlamBox(inventory, tileEntity), tileEntity, "flambox");
+    }
+
+    protected GuiFlamBox(Container container, TileEntityFlamBox tileEntity, String texture) {
+        super(container, tileEntity.func_145825_b(), texture);
         // 13 slot columns wide; the box rows, then the player inventory from 174.
         field_146999_f = 250;
         field_147000_g = 256;
     }
 
     protected void func_146979_b(int xMouse, int yMouse) {
-        field_146289_q.func_78276_b(StatCollector.func_74838_a(this.tileEntity.func_145825_b()), 8, 6, 4210752);
+        field_146289_q.func_78276_b(StatCollector.func_74838_a(title), 8, 6, 4210752);
         field_146289_q.func_78276_b(StatCollector.func_74838_a("container.inventory"), 44, 163, 4210752);
-    }
-
-    protected void func_146976_a(float partialRenderTick, int xMouse, int yMouse) {
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        field_146297_k.func_110434_K().func_110577_a(background);
-        int x = (field_146294_l - field_146999_f) / 2;
-        int y = (field_146295_m - field_147000_g) / 2;
-        this.func_73729_b(x, y, 0, 0, field_146999_f, field_147000_g);
     }
 }

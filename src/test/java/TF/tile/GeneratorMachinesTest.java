@@ -6,10 +6,8 @@ import TF.TFCore;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import cpw.mods.fml.common.Loader;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -22,29 +20,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 /** The generators and boxes, from the placed block to the opened container, and the rules under them. */
-public class GeneratorMachinesTest
+public class GeneratorMachinesTest extends MachineFixture
 {
-	private World world;
-	private EntityPlayer player;
-
-	@BeforeClass
-	public static void load() throws Exception
-	{
-		Loader.load("TF.TFCore");
-	}
-
-	/** Places the block, right-clicks it and returns the container the GUI handler opened. */
-	private Container open(Block block, World w)
-	{
-		world = w;
-		world.func_147465_d(0, 64, 0, block, 0, 3);
-		player = new EntityPlayer(world, "p");
-		player.func_70107_b(0.5D, 65.0D, 0.5D);
-		world.func_72838_d(player);
-		assertTrue(block.func_149727_a(world, 0, 64, 0, player, 1, 0.5F, 1.0F, 0.5F));
-		return player.field_71070_bA;
-	}
-
 	/** Puts the stack in the player's first main-inventory slot and shift-clicks it. */
 	private void shiftIn(Container c, ItemStack stack)
 	{
@@ -61,7 +38,7 @@ public class GeneratorMachinesTest
 	@Test
 	public void smeltGeneratorBurnsFuelIntoChargeAndChargesABattery()
 	{
-		ContainerSmeltGenerator c = (ContainerSmeltGenerator)open(TFCore.smeltgenerator, new World(false));
+		ContainerSmeltGenerator c = (ContainerSmeltGenerator)open(TFCore.smeltgenerator);
 		TileEntitySmeltGenerator tile = (TileEntitySmeltGenerator)world.func_147438_o(0, 64, 0);
 		shiftIn(c, new ItemStack(Items.field_151129_at));
 		shiftIn(c, new ItemStack(TFCore.battery_nas, 2));
@@ -87,7 +64,7 @@ public class GeneratorMachinesTest
 	@Test
 	public void bioGeneratorBurnsPlantsToChargeAndRoutesShiftClicks()
 	{
-		ContainerBioGenerator c = (ContainerBioGenerator)open(TFCore.biogenerator, new World(false));
+		ContainerBioGenerator c = (ContainerBioGenerator)open(TFCore.biogenerator);
 		TileEntityBioGenerator tile = (TileEntityBioGenerator)world.func_147438_o(0, 64, 0);
 		shiftIn(c, new ItemStack(Items.field_151015_O, 16));
 		shiftIn(c, new ItemStack(Blocks.field_150435_aG));
@@ -106,7 +83,7 @@ public class GeneratorMachinesTest
 	@Test
 	public void energyReactorSpendsStoredChargeOnItsRecipe()
 	{
-		ContainerEnergyReactor c = (ContainerEnergyReactor)open(TFCore.energyreactor, new World(false));
+		ContainerEnergyReactor c = (ContainerEnergyReactor)open(TFCore.energyreactor);
 		TileEntityEnergyReactor tile = (TileEntityEnergyReactor)world.func_147438_o(0, 64, 0);
 		shiftIn(c, new ItemStack(TFCore.battery_lithium));
 		shiftIn(c, new ItemStack(TFCore.coatingpaper));
@@ -119,9 +96,9 @@ public class GeneratorMachinesTest
 	@Test
 	public void boxesStoreWhatThePlayerShiftClicksAndKeepItWhenSaved()
 	{
-		Container flam = open(TFCore.flambox, new World(false));
+		Container flam = open(TFCore.flambox);
 		assertEquals(ContainerFlamBox.class, flam.getClass());
-		Container c = open(TFCore.rigidobox, new World(false));
+		Container c = open(TFCore.rigidobox);
 		assertTrue(c instanceof ContainerRigidoBox);
 		TileEntityRigidoBox tile = (TileEntityRigidoBox)world.func_147438_o(0, 64, 0);
 		player.field_71071_by.func_70299_a(9, new ItemStack(TFCore.scrap, 20));
@@ -153,7 +130,7 @@ public class GeneratorMachinesTest
 	@Test
 	public void chargeStoresCarryAndBorrowAcrossTheirTwoParts()
 	{
-		open(TFCore.smeltgenerator, new World(false));
+		open(TFCore.smeltgenerator);
 		TileEntitySmeltGenerator smelt = (TileEntitySmeltGenerator)world.func_147438_o(0, 64, 0);
 		// 1000 heat, not burning: it falls to 999 and makes 9 units, past a step of 20000.
 		smelt.heat = 1000;
@@ -182,7 +159,7 @@ public class GeneratorMachinesTest
 	@Test
 	public void aFullStoreBurnsNoFuelAndAFullOutputStopsCharging()
 	{
-		open(TFCore.smeltgenerator, new World(false));
+		open(TFCore.smeltgenerator);
 		TileEntitySmeltGenerator tile = (TileEntitySmeltGenerator)world.func_147438_o(0, 64, 0);
 		tile.electTime2 = 100;
 		tile.items[1] = new ItemStack(Items.field_151044_h);

@@ -2,57 +2,20 @@ package TF.tile;
 
 import static org.junit.Assert.*;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import TF.TFCore;
-import cpw.mods.fml.common.Loader;
 import net.minecraft.block.Block;
-import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.AxisAlignedBB;
-import net.minecraft.world.World;
 
 /** The machines as a player meets them: the block, its screen's container, items in, ticks, products out. */
-public class ProcessingMachinesTest
+public class ProcessingMachinesTest extends MachineFixture
 {
-	private World world;
-	private EntityPlayer player;
-
-	@BeforeClass
-	public static void load() throws Exception
-	{
-		Loader.load("TF.TFCore");
-	}
-
-	@Before
-	public void world()
-	{
-		world = new World(false);
-		player = new EntityPlayer(world, "p");
-		world.func_72838_d(player);
-	}
-
-	/**
-	 * Places the block at 0, 64, 0, right-clicks it and returns the container the GUI handler opened,
-	 * after checking that the client's screen holds the same kind of container.
-	 */
-	private Container open(Block block)
-	{
-		if (world.func_147439_a(0, 64, 0) != block) world.func_147465_d(0, 64, 0, block, 0, 3);
-		player.field_71070_bA = player.field_71069_bz;
-		block.func_149727_a(world, 0, 64, 0, player, 0, 0.5F, 0.5F, 0.5F);
-		if (player.field_71070_bA != player.field_71069_bz)
-			assertSame(player.field_71070_bA.getClass(), ((GuiContainer)TFCore.proxy.getClientGuiElement(0, player, world, 0, 64, 0)).field_147002_h.getClass());
-		return player.field_71070_bA;
-	}
-
 	/** Puts each stack, in order, into the container's slots 0, 1, ... */
 	private static void put(Container c, ItemStack... stacks)
 	{

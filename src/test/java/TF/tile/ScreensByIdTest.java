@@ -2,13 +2,10 @@ package TF.tile;
 
 import static org.junit.Assert.*;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import TF.TFCore;
 import TF.entity.monster.EntityTruck;
-import cpw.mods.fml.common.Loader;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -23,26 +20,8 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /** The four screens CommonProxy opens by id, from what opens each one to a container that works. */
-public class ScreensByIdTest
+public class ScreensByIdTest extends MachineFixture
 {
-	private World world;
-	private EntityPlayer player;
-
-	@BeforeClass
-	public static void load() throws Exception
-	{
-		Loader.load("TF.TFCore");
-	}
-
-	@Before
-	public void world()
-	{
-		world = new World(false);
-		player = new EntityPlayer(world, "p");
-		player.func_70107_b(0.5D, 64.0D, 0.5D);
-		world.func_72838_d(player);
-	}
-
 	/** Right-clicks the given item held in the hotbar and returns the container that opened. */
 	private Container use(ItemStack held)
 	{

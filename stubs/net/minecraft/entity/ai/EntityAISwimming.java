@@ -16,5 +16,5 @@ public class EntityAISwimming extends EntityAIBase
 
     public boolean func_75250_a() { return theEntity.func_70090_H() || theEntity.func_70058_J(); }
 
-    public void func_75246_d() { if (theEntity.func_70681_au().nextFloat() < 0.8F) theEntity.func_70637_d(true); }
+    public void func_75246_d() { if (theEntity.func_70681_au().nextFloat() < 0.8F) theEntity.func_70683_ar().func_75660_a(); }
 }

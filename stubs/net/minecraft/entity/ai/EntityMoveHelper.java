@@ -33,6 +33,6 @@ public class EntityMoveHelper
         entity.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
         entity.func_70659_e((float)(speed * entity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e()));
         entity.field_70701_bs = entity.func_70689_ay();
-        if (dy > 0.0D && dx * dx + dz * dz < 1.0D) entity.func_70637_d(true);
+        if (dy > 0.0D && dx * dx + dz * dz < 1.0D) entity.func_70683_ar().func_75660_a();
     }
 }

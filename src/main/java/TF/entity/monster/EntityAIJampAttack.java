@@ -49,12 +49,11 @@ public class EntityAIJampAttack extends EntityAIBase {
 		double h = Math.sqrt(dx * dx + dz * dz);
 		this.owner.field_70159_w = dx / h * this.speed;
 		this.owner.field_70179_y = dz / h * this.speed;
-		this.owner.func_70637_d(true);
+		this.owner.func_70683_ar().func_75660_a();
 	}
 
 	@Override
 	public void func_75251_c() {
-		this.owner.func_70637_d(false);
 		this.target = null;
 	}
 }
