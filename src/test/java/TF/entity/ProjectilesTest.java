@@ -145,6 +145,15 @@ public class ProjectilesTest {
 	}
 
 	@Test
+	public void poisonLauncherPoisonsTheMobItStrikes() {
+		EntityZombie zombie = target(0.5, 6.5);
+		aim(player, zombie);
+		fire(TFCore.poisonlauncher);
+		tick(10);
+		assertTrue(zombie.func_70644_a(Potion.field_76436_u));
+	}
+
+	@Test
 	public void shotThatHitsABlockStops() {
 		for (int y = 64; y < 68; y++) world.func_147465_d(0, y, 5, Blocks.field_150348_b, 0, 3);
 		EntityMobTF mob = EntityBasesTest.spawn(world, new EntityMobTF(world), 0.5, 64, 0.5);
