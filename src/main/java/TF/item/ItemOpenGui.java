@@ -5,6 +5,7 @@ import TF.TFCore;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 /**
@@ -25,7 +26,7 @@ public class ItemOpenGui extends Item
 	{
 		if (!world.field_72995_K)
 		{
-			player.openGui(TFCore.instance, this.guiId, world, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
+			player.openGui(TFCore.instance, this.guiId, world, MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v));
 		}
 		return stack;
 	}

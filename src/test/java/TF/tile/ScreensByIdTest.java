@@ -100,6 +100,14 @@ public class ScreensByIdTest extends MachineFixture
 	}
 
 	@Test
+	public void backpackOpensItsOwnScreenBesideAMachineAtANegativeX()
+	{
+		world.func_147465_d(-3, 64, 0, TFCore.smeltgenerator, 0, 3);
+		player.func_70107_b(-3.5D, 64.0D, 0.5D);
+		assertTrue(use(new ItemStack(TFCore.rigidobackpack)) instanceof ContainerRigidoBackpack);
+	}
+
+	@Test
 	public void sneakClickOnATruckOpensItsChestWhichTheTruckSaves()
 	{
 		EntityTruck truck = new EntityTruck(world);
