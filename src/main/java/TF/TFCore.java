@@ -214,7 +214,6 @@ import TF.tile.TileEntityStoneMaker;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
-import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
@@ -230,13 +229,17 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemSeeds;
 import net.minecraft.item.ItemSword;
+import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraftforge.common.MinecraftForge;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The mod: creates every item and block into its field and registers them, with the GUI handler,
  * the achievements and the proxy's renderers, as Forge loads it.
  */
-@Mod(modid = "tf", name = "TacticalFrame", version = "1.7.10")
+@Mod(modid = "tf", name = "TF", version = "1.7.10")
 public class TFCore
 {
 	@Mod.Instance("tf")
@@ -351,7 +354,7 @@ public class TFCore
 		carryline_up = block(new BlockCarryline_up(), "carryline_up");
 		carryline_down = block(new BlockCarryline_down(), "carryline_down");
 		fierytrap = block(new BlockFierytrap(), "fierytrap");
-		soltblock = block(new BlockSoltCauldron(), "soltblock");
+		soltblock = block(new BlockSoltCauldron().func_149663_c("soltblock"), "soltblock");
 		flower_blue = block(new BlockFlowerBlue().func_149663_c("flower_blue"), "flower_blue");
 		flower_green = block(new BlockFlowerGreen().func_149663_c("flower_green"), "flower_green");
 		flower_purple = block(new BlockFlowerPurple().func_149663_c("flower_purple"), "flower_purple");
@@ -619,8 +622,7 @@ public class TFCore
 		rigidobackpack = item(new ItemOpenGui(instance.guiRigidobackpack).func_77625_d(1), "rigidobackpack");
 		cupolabook = item(new ItemOpenGui(instance.guiCupolabook), "cupolabook");
 
-		entity(EntityTruck.class, "truck");
-		EntityRegistry.registerEgg(EntityTruck.class, 0x4B5320, 0x2F2F2F);
+		mob(EntityTruck.class, "truck", 0x4B5320, 0x2F2F2F);
 		entity(EntityRobot.class, "robot");
 		entity(EntityRobot2.class, "robot2");
 		entity(EntityRobot3.class, "robot3");
@@ -635,12 +637,11 @@ public class TFCore
 		entity(EntityGynoid2_Weapon.class, "gynoid2_weapon");
 		entity(EntityGynoid3_Weapon.class, "gynoid3_weapon");
 		entity(EntityGynoid4_Weapon.class, "gynoid4_weapon");
-		entity(EntitySavinyan.class, "savinyan");
-		entity(EntityTSFzun.class, "tsfzun");
-		EntityRegistry.registerEgg(EntitySavinyan.class, 0xE0E0E0, 0x3A6EA5);
-		EntityRegistry.registerEgg(EntityTSFzun.class, 0x2B2B2B, 0x8A2BE2);
-		EntityRegistry.addSpawn(EntitySavinyan.class, 5, 1, 1, EnumCreatureType.creature);
-		EntityRegistry.addSpawn(EntityTSFzun.class, 5, 1, 1, EnumCreatureType.creature);
+		mob(EntitySavinyan.class, "savinyan", 0xE0E0E0, 0x3A6EA5);
+		mob(EntityTSFzun.class, "tsfzun", 0x2B2B2B, 0x8A2BE2);
+		BiomeGenBase[] overworld = overworldBiomes();
+		EntityRegistry.addSpawn(EntitySavinyan.class, 5, 1, 1, EnumCreatureType.creature, overworld);
+		EntityRegistry.addSpawn(EntityTSFzun.class, 5, 1, 1, EnumCreatureType.creature, overworld);
 		// The enemy mobs and the defence missions, each with a spawn egg (the missions start from theirs).
 		mob(EntityTM04.class, "tm04", 0x6B6B6B, 0xC8A000);
 		mob(EntityTM05.class, "tm05", 0x6B6B6B, 0xD03000);
@@ -694,10 +695,10 @@ public class TFCore
 		// Found in the world: the mobs whose func_70641_bl (at most 1 a chunk) shows they spawn there; the bosses rarer.
 		for (Class cls : new Class[] {EntityTM45A.class, EntityHeli.class, EntityTank1.class, EntityTank2.class, EntityTSFtank.class,
 			EntityTSFSky1.class, EntityTSFSky2.class, EntityTSFSky3.class, EntityTSFfloat.class})
-			EntityRegistry.addSpawn(cls, 5, 1, 1, EnumCreatureType.monster);
+			EntityRegistry.addSpawn(cls, 5, 1, 1, EnumCreatureType.monster, overworld);
 		for (Class cls : new Class[] {EntityTSFtake1.class, EntityTSFtaihun.class, EntityTSFwada2.class, EntityTSFzui.class,
 			EntityTSFtyrannus.class, EntityTSFtyrannusEnd.class})
-			EntityRegistry.addSpawn(cls, 1, 1, 1, EnumCreatureType.monster);
+			EntityRegistry.addSpawn(cls, 1, 1, 1, EnumCreatureType.monster, overworld);
 	}
 
 	@Mod.EventHandler
@@ -711,11 +712,6 @@ public class TFCore
 		proxy.registerTex();
 	}
 
-	@Mod.EventHandler
-	public void postInit(FMLPostInitializationEvent event)
-	{
-	}
-
 	private static int entityId;
 
 	/** Registers an entity of the mod under the next id. */
@@ -724,11 +720,20 @@ public class TFCore
 		EntityRegistry.registerModEntity(cls, name, entityId++, instance, 80, 3, true);
 	}
 
-	/** Registers a mob with its spawn egg. */
+	/** Registers a mob with its spawn egg: a global id with the egg's colours, then the mod entity. */
 	private static void mob(Class cls, String name, int primary, int secondary)
 	{
+		EntityRegistry.registerGlobalEntityID(cls, name, EntityRegistry.findGlobalUniqueEntityId(), primary, secondary);
 		entity(cls, name);
-		EntityRegistry.registerEgg(cls, primary, secondary);
+	}
+
+	/** The host's biomes but the Nether's and the End's. */
+	private static BiomeGenBase[] overworldBiomes()
+	{
+		List<BiomeGenBase> biomes = new ArrayList<BiomeGenBase>();
+		for (BiomeGenBase biome : BiomeGenBase.func_150565_n())
+			if (biome != null && biome != BiomeGenBase.field_76778_j && biome != BiomeGenBase.field_76779_k) biomes.add(biome);
+		return biomes.toArray(new BiomeGenBase[biomes.size()]);
 	}
 
 	private static Block block(Block block, String name)

@@ -27,7 +27,7 @@ public class TFCoreStartTest
 	{
 		assertSame(TFCore.proxy, NetworkRegistry.INSTANCE.getGuiHandlers().get(TFCore.instance));
 
-		AchievementPage page = AchievementPage.getAchievementPage("TacticalFrame");
+		AchievementPage page = AchievementPage.getAchievementPage(AchievementRegister.TFAchievement);
 		assertEquals(52, page.getAchievements().size());
 		int roots = 0;
 		for (Achievement a : page.getAchievements())

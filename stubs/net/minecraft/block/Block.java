@@ -116,6 +116,7 @@ public class Block
     public Block func_149715_a(float light) { field_149784_t = (int)(15.0F * light); return this; }
     public int func_149750_m() { return field_149784_t; }
     public Block func_149713_g(int opacity) { field_149786_r = opacity; return this; }
+    public int func_149717_k() { return field_149786_r; }
     public Block func_149672_a(SoundType sound) { field_149762_H = sound; return this; }
     public Block func_149647_a(CreativeTabs tab) { displayOnCreativeTab = tab; return this; }
     public CreativeTabs func_149708_J() { return displayOnCreativeTab; }

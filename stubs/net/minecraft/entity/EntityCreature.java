@@ -25,6 +25,11 @@ public abstract class EntityCreature extends EntityLiving
     protected void func_70785_a(Entity target, float distance) {}
     public float func_70783_a(int x, int y, int z) { return 0.0F; }
 
+    public boolean func_70601_bi()
+    {
+        return super.func_70601_bi() && func_70783_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70121_D.field_72338_b), MathHelper.func_76128_c(field_70161_v)) >= 0.0F;
+    }
+
     protected void func_70779_j()
     {
         int x = MathHelper.func_76128_c(field_70165_t + field_70146_Z.nextInt(13) - 6);

@@ -2,6 +2,7 @@
 package net.minecraft.init;
 
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemMonsterPlacer;
 
 /** The vanilla items the mod names: plain items. */
 public class Items
@@ -39,6 +40,7 @@ public class Items
     public static final Item field_151047_v = new Item();
     public static final Item field_151048_u = new Item();
     public static final Item field_151055_y = new Item();
+    public static final Item field_151063_bx = new ItemMonsterPlacer();
     public static final Item field_151056_x = new Item();
     public static final Item field_151057_cb = new Item();
     public static final Item field_151060_bw = new Item();
@@ -103,6 +105,6 @@ public class Items
 
     static
     {
-        for (Item i : new Item[] {field_151005_D, field_151006_E, field_151007_F, field_151008_G, field_151010_B, field_151011_C, field_151012_L, field_151013_M, field_151014_N, field_151015_O, field_151016_H, field_151019_K, field_151021_T, field_151024_Q, field_151026_S, field_151027_R, field_151028_Y, field_151030_Z, field_151031_f, field_151032_g, field_151034_e, field_151035_b, field_151036_c, field_151037_a, field_151040_l, field_151042_j, field_151043_k, field_151044_h, field_151045_i, field_151046_w, field_151047_v, field_151048_u, field_151055_y, field_151056_x, field_151057_cb, field_151060_bw, field_151065_br, field_151066_bu, field_151067_bt, field_151072_bj, field_151074_bl, field_151079_bi, field_151080_bb, field_151081_bc, field_151099_bA, field_151100_aR, field_151102_aT, field_151103_aS, field_151107_aW, field_151108_aI, field_151109_aJ, field_151111_aL, field_151113_aN, field_151114_aO, field_151116_aA, field_151117_aB, field_151118_aC, field_151120_aE, field_151123_aH, field_151125_bZ, field_151127_ba, field_151128_bU, field_151129_at, field_151130_bT, field_151131_as, field_151132_bS, field_151133_ar, field_151135_aq, field_151136_bY, field_151137_ax, field_151138_bX, field_151139_aw, field_151140_bW, field_151141_av, field_151142_bV, field_151143_au, field_151145_ak, field_151148_bJ, field_151149_ai, field_151150_bK, field_151151_aj, field_151153_ao, field_151156_bN, field_151161_ac, field_151163_ad, field_151165_aa, field_151166_bC, field_151167_ab, field_151169_ag, field_151171_ah, field_151172_bF, field_151173_ae, field_151174_bG, field_151175_af}) Item.register(i);
+        for (Item i : new Item[] {field_151005_D, field_151006_E, field_151007_F, field_151008_G, field_151010_B, field_151011_C, field_151012_L, field_151013_M, field_151014_N, field_151015_O, field_151016_H, field_151019_K, field_151021_T, field_151024_Q, field_151026_S, field_151027_R, field_151028_Y, field_151030_Z, field_151031_f, field_151032_g, field_151034_e, field_151035_b, field_151036_c, field_151037_a, field_151040_l, field_151042_j, field_151043_k, field_151044_h, field_151045_i, field_151046_w, field_151047_v, field_151048_u, field_151055_y, field_151056_x, field_151063_bx, field_151057_cb, field_151060_bw, field_151065_br, field_151066_bu, field_151067_bt, field_151072_bj, field_151074_bl, field_151079_bi, field_151080_bb, field_151081_bc, field_151099_bA, field_151100_aR, field_151102_aT, field_151103_aS, field_151107_aW, field_151108_aI, field_151109_aJ, field_151111_aL, field_151113_aN, field_151114_aO, field_151116_aA, field_151117_aB, field_151118_aC, field_151120_aE, field_151123_aH, field_151125_bZ, field_151127_ba, field_151128_bU, field_151129_at, field_151130_bT, field_151131_as, field_151132_bS, field_151133_ar, field_151135_aq, field_151136_bY, field_151137_ax, field_151138_bX, field_151139_aw, field_151140_bW, field_151141_av, field_151142_bV, field_151143_au, field_151145_ak, field_151148_bJ, field_151149_ai, field_151150_bK, field_151151_aj, field_151153_ao, field_151156_bN, field_151161_ac, field_151163_ad, field_151165_aa, field_151166_bC, field_151167_ab, field_151169_ag, field_151171_ah, field_151172_bF, field_151173_ae, field_151174_bG, field_151175_af}) Item.register(i);
     }
 }

@@ -24,6 +24,7 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
+import net.minecraft.world.biome.BiomeGenBase;
 
 /**
  * A world of blocks and metadata by position, tile entities and entities, with one tick that
@@ -46,6 +47,9 @@ public class World implements IBlockAccess
     public final java.util.Set<Long> powered = new java.util.HashSet<Long>();
     /** The particles and sounds asked for, by name: kept only so that a caller can see them. */
     public final List<String> effects = new ArrayList<String>();
+    /** How much the night takes off the sky light, set each tick from the time of day. */
+    public int field_73008_k;
+    private final SpawnerAnimals spawner = new SpawnerAnimals();
 
     public World(boolean remote) { field_72995_K = remote; }
 
@@ -345,6 +349,42 @@ public class World implements IBlockAccess
     public void func_72877_b(long time) { worldTime = time; }
     public boolean func_72935_r() { return worldTime % 24000L < 12000L; }
 
+    /** The ground is plains everywhere. */
+    public BiomeGenBase func_72807_a(int x, int z) { return BiomeGenBase.field_76772_c; }
+
+    /** Whether no block that stops light stands above. */
+    public boolean func_72937_j(int x, int y, int z)
+    {
+        for (int h = 255; h >= y; h--) if (func_147439_a(x, h, z).func_149717_k() > 0) return false;
+        return true;
+    }
+
+    /** Sky light (full where the sky is seen) or the block's own light, whichever is more; no spread. */
+    public int func_72801_o(int x, int y, int z) { return Math.max(func_72937_j(x, y, z) ? 15 : 0, func_147439_a(x, y, z).func_149750_m()); }
+    public int func_72957_l(int x, int y, int z) { return Math.max((func_72937_j(x, y, z) ? 15 : 0) - field_73008_k, func_147439_a(x, y, z).func_149750_m()); }
+
+    public float func_72932_q(int x, int y, int z)
+    {
+        float f = 1.0F - func_72957_l(x, y, z) / 15.0F;
+        return (1.0F - f) / (f * 3.0F + 1.0F);
+    }
+
+    public float func_72826_c(float partialTicks)
+    {
+        float f = ((int)(worldTime % 24000L) + partialTicks) / 24000.0F - 0.25F;
+        if (f < 0.0F) ++f;
+        if (f > 1.0F) --f;
+        float g = f;
+        f = 1.0F - (float)((Math.cos(f * Math.PI) + 1.0D) / 2.0D);
+        return g + (f - g) / 3.0F;
+    }
+
+    public int func_72967_a(float partialTicks)
+    {
+        float f = 1.0F - (MathHelper.func_76134_b(func_72826_c(partialTicks) * (float)Math.PI * 2.0F) * 2.0F + 0.5F);
+        return (int)(MathHelper.func_76131_a(f, 0.0F, 1.0F) * 11.0F);
+    }
+
     public void func_72956_a(Entity e, String sound, float volume, float pitch) { effects.add(sound); }
     public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) { effects.add(sound); }
     public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean delay) { effects.add(sound); }
@@ -361,9 +401,11 @@ public class World implements IBlockAccess
         return new net.minecraft.world.Explosion(this, e, x, y, z, strength);
     }
 
-    /** One world tick: scheduled block updates, entities (dead ones removed) and tile entities. */
+    /** One world tick: natural spawning, scheduled block updates, entities (dead ones removed) and tile entities. */
     public void func_72835_b()
     {
+        if (!field_72995_K) spawner.func_77192_a(this, true, true, worldTime % 400L == 0L);
+        field_73008_k = func_72967_a(1.0F);
         ++worldTime;
         Iterator<long[]> it = scheduled.iterator();
         List<long[]> due = new ArrayList<long[]>();

@@ -16,6 +16,9 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.EntityList;
+import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.AchievementPage;
 import net.minecraftforge.common.MinecraftForge;
@@ -63,7 +66,14 @@ public class Loader
         System.out.println("Items (" + GameRegistry.items.size() + "): " + GameRegistry.items.keySet());
         System.out.println("Tile entities (" + GameRegistry.tileEntities.size() + "): " + GameRegistry.tileEntities.keySet());
         System.out.println("Entities (" + EntityRegistry.entities.size() + "): " + names(EntityRegistry.entities.keySet()));
-        System.out.println("Spawn eggs: " + EntityRegistry.eggs.size() + ", natural spawns: " + EntityRegistry.spawns.size());
+        StringBuilder spawns = new StringBuilder();
+        for (BiomeGenBase b : BiomeGenBase.func_150565_n())
+        {
+            int n = 0;
+            for (EnumCreatureType type : EnumCreatureType.values()) if (b != null) n += b.func_76747_a(type).size();
+            if (n > 0) spawns.append(spawns.length() > 0 ? ", " : "").append(b).append(' ').append(n);
+        }
+        System.out.println("Spawn eggs: " + EntityList.field_75627_a.size() + ", natural spawns by biome: " + spawns);
         System.out.println("Entity renderers: " + RenderManager.field_78727_a.field_78729_o.size() + ", item renderers: " + MinecraftForgeClient.itemRenderers.size()
             + ", block renderers: " + RenderingRegistry.blockHandlers.size() + ", key bindings: " + ClientRegistry.keyBindings.size());
         System.out.println("GUI handlers: " + NetworkRegistry.INSTANCE.getGuiHandlers().values() + ", channels: " + NetworkRegistry.INSTANCE.getChannels().keySet());

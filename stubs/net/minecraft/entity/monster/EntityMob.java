@@ -6,6 +6,7 @@ import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 public abstract class EntityMob extends EntityCreature implements IMob
@@ -45,7 +46,17 @@ public abstract class EntityMob extends EntityCreature implements IMob
         return true;
     }
 
-    public boolean func_70601_bi() { return super.func_70601_bi(); }
+    public float func_70783_a(int x, int y, int z) { return 0.5F - field_70170_p.func_72932_q(x, y, z); }
+
+    /** Dark enough: the sky seen counts against, then the light here must be low. */
+    protected boolean func_70814_o()
+    {
+        int x = MathHelper.func_76128_c(field_70165_t), y = MathHelper.func_76128_c(field_70121_D.field_72338_b), z = MathHelper.func_76128_c(field_70161_v);
+        if ((field_70170_p.func_72937_j(x, y, z) ? 15 : 0) > field_70146_Z.nextInt(32)) return false;
+        return field_70170_p.func_72957_l(x, y, z) <= field_70146_Z.nextInt(8);
+    }
+
+    public boolean func_70601_bi() { return func_70814_o() && super.func_70601_bi(); }
     protected String func_70621_aR() { return "game.hostile.hurt"; }
     protected String func_70673_aS() { return "game.hostile.die"; }
 }

@@ -18,16 +18,21 @@ import TF.entity.EntityFriendBullet;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.monster.IMob;
+import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.BiomeGenBase;
 
 public class EnemyMobsTest {
 	private World world;
@@ -186,18 +191,57 @@ public class EnemyMobsTest {
 	}
 
 	@Test
-	public void everyEnemyHasAnEggAndTheWorldSpawnsThoseAChunkHoldsOneOf() throws Exception {
+	public void everyEnemyHasAnEggAndTheOverworldSpawnsThoseAChunkHoldsOneOf() throws Exception {
+		List<Class> eggs = new ArrayList<Class>();
+		for (Object id : EntityList.field_75627_a.keySet()) eggs.add(EntityList.func_75616_a((Integer) id, world).getClass());
+		List<Class> spawns = new ArrayList<Class>();
+		for (Object entry : BiomeGenBase.field_76772_c.func_76747_a(EnumCreatureType.monster)) spawns.add(((BiomeGenBase.SpawnListEntry) entry).field_76300_b);
+		assertTrue(BiomeGenBase.field_76778_j.func_76747_a(EnumCreatureType.monster).isEmpty());
 		int enemies = 0;
 		for (Object o : EntityRegistry.entities.keySet()) {
 			Class cls = (Class) o;
 			if (!IMob.class.isAssignableFrom(cls)) continue;
 			enemies++;
-			assertTrue(cls + " egg", EntityRegistry.eggs.containsKey(cls));
-			boolean spawns = false;
-			for (EntityRegistry.Spawn s : EntityRegistry.spawns) spawns |= s.cls == cls;
+			assertTrue(cls + " egg", eggs.contains(cls));
 			int max = ((EntityLiving) cls.getConstructor(World.class).newInstance(world)).func_70641_bl();
-			assertEquals(cls + " natural spawn", max == 1, spawns);
+			assertEquals(cls + " natural spawn", max == 1, spawns.contains(cls));
 		}
 		assertEquals(44, enemies);
+	}
+
+	@Test
+	public void aMissionStartsFromItsEggWhereThePlayerUsesIt() {
+		ItemStack egg = null;
+		for (Object id : EntityList.field_75627_a.keySet())
+			if (EntityList.func_75616_a((Integer) id, world).getClass() == EntityDefence.class) egg = new ItemStack(Items.field_151063_bx, 1, (Integer) id);
+		assertTrue(egg.func_77943_a(player, world, 0, 63, 6, 1, 0.5F, 1.0F, 0.5F));
+		assertEquals(0, egg.field_77994_a);
+		EntityDefence base = all(EntityDefence.class).get(0);
+		assertEquals(0.5D, base.field_70165_t, 0.0D);
+		assertEquals(64.0D, base.field_70163_u, 0.0D);
+		assertEquals(6.5D, base.field_70161_v, 0.0D);
+		tick(200);
+		assertEquals(1, player.chat.size());
+		assertEquals(3, all(EntityVillager.class).size());
+	}
+
+	@Test
+	public void registeredMobsAppearByThemselvesAtNightOnlyAwayFromThePlayer() {
+		tick(1000);
+		assertTrue(all(EntityLiving.class).isEmpty());
+		world.func_72877_b(18000L);
+		List<Class> spawns = new ArrayList<Class>();
+		for (Object entry : BiomeGenBase.field_76772_c.func_76747_a(EnumCreatureType.monster)) spawns.add(((BiomeGenBase.SpawnListEntry) entry).field_76300_b);
+		List<EntityLiving> mobs = all(EntityLiving.class);
+		for (int t = 0; t < 3000 && mobs.isEmpty(); t++) {
+			tick(1);
+			mobs = all(EntityLiving.class);
+		}
+		assertFalse(mobs.isEmpty());
+		for (EntityLiving mob : mobs) {
+			assertTrue(mob + " registered", spawns.contains(mob.getClass()));
+			assertTrue(mob + " away", mob.func_70068_e(player) >= 24.0D * 24.0D - 4.0D);
+			assertEquals(64.0D, mob.field_70121_D.field_72338_b, 1.0D);
+		}
 	}
 }

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.7.10: a plain host class, only the members the mod uses, under their SRG names.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public abstract class EntityAmbientCreature extends EntityLiving
+{
+    public EntityAmbientCreature(World world) { super(world); }
+}
