@@ -32,6 +32,7 @@ import TF.blocks.BlockSoltCauldron;
 import TF.blocks.BlockTFMachine;
 import TF.blocks.BlockTemperedStone;
 import TF.blocks.ItemBlockHardStone;
+import TF.blocks.ItemBlockHardStoneSlab;
 import TF.blocks.ItemBlockLEDPanel;
 import TF.blocks.ItemBlockMachine;
 import TF.client.TFDamageHurtEventHander;
@@ -222,13 +223,16 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemSeeds;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
+import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -336,8 +340,10 @@ public class TFCore
 		ledpanel = block(new BlockLEDPanel(), ItemBlockLEDPanel.class, "ledpanel");
 		machineblock0 = block(new BlockMachine(), ItemBlockMachine.class, "machineblock0");
 		hardstone2 = block(new BlockHardStone2().func_149663_c("hardstone2"), "hardstone2");
-		hardstoneslab = block(new BlockHardStoneSlab(false).func_149663_c("hardstoneslab"), ItemBlockHardStone.class, "hardstoneslab");
-		hardstoneslab_double = block(new BlockHardStoneSlab(true).func_149663_c("hardstoneslab_double"), ItemBlockHardStone.class, "hardstoneslab_double").func_149658_d("tf:hardstoneslab");
+		BlockHardStoneSlab slab = new BlockHardStoneSlab(false), slabDouble = new BlockHardStoneSlab(true);
+		hardstoneslab = block(slab.func_149663_c("hardstoneslab"), ItemBlockHardStoneSlab.class, "hardstoneslab", slab, slabDouble, false);
+		hardstoneslab_double = block(slabDouble.func_149663_c("hardstoneslab_double"), ItemBlockHardStoneSlab.class, "hardstoneslab_double", slab, slabDouble, true)
+			.func_149658_d("tf:hardstoneslab");
 		hardstonestairs = block(new BlockHardStoneStairs(hardstone2, 0).func_149663_c("hardstonestairs"), ItemBlockHardStone.class, "hardstonestairs");
 		hardstonestairs2 = block(new BlockHardStoneStairs2(hardstone2, 0).func_149663_c("hardstonestairs2"), ItemBlockHardStone.class, "hardstonestairs2");
 		hardglass = block(new BlockHardGlass(), ItemBlockMachine.class, "hardglass");
@@ -360,10 +366,10 @@ public class TFCore
 		flower_purple = block(new BlockFlowerPurple().func_149663_c("flower_purple"), "flower_purple");
 		flower_red = block(new BlockFlowerRed().func_149663_c("flower_red"), "flower_red");
 
-		seeds_blue = item(new ItemSeeds(flower_blue, Blocks.field_150458_ak), "seeds_blue");
-		seeds_green = item(new ItemSeeds(flower_green, Blocks.field_150458_ak), "seeds_green");
-		seeds_purple = item(new ItemSeeds(flower_purple, Blocks.field_150458_ak), "seeds_purple");
-		seeds_red = item(new ItemSeeds(flower_red, Blocks.field_150458_ak), "seeds_red");
+		seeds_blue = item(seeds(flower_blue), "seeds_blue");
+		seeds_green = item(seeds(flower_green), "seeds_green");
+		seeds_purple = item(seeds(flower_purple), "seeds_purple");
+		seeds_red = item(seeds(flower_red), "seeds_red");
 		petal_blue = item(new Item(), "petal_blue");
 		petal_green = item(new Item(), "petal_green");
 		petal_purple = item(new Item(), "petal_purple");
@@ -741,10 +747,26 @@ public class TFCore
 		return block(block, ItemBlock.class, name);
 	}
 
-	private static Block block(Block block, Class<? extends ItemBlock> itemClass, String name)
+	private static Block block(Block block, Class<? extends ItemBlock> itemClass, String name, Object... itemArgs)
 	{
-		GameRegistry.registerBlock(block.func_149658_d("tf:" + name), itemClass, name);
+		GameRegistry.registerBlock(block.func_149658_d("tf:" + name), itemClass, name, itemArgs);
 		return block;
+	}
+
+	/** Seeds that plant their flower wherever the flower can stand: on grass, as the flowers name it, and on farmland. */
+	private static Item seeds(final Block flower)
+	{
+		return new ItemSeeds(flower, Blocks.field_150458_ak)
+		{
+			@Override
+			public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz)
+			{
+				if (side != 1 || !flower.func_149742_c(world, x, y + 1, z)) return false;
+				world.func_147449_b(x, y + 1, z, flower);
+				--stack.field_77994_a;
+				return true;
+			}
+		};
 	}
 
 	private static Item item(Item item, String name)

@@ -55,7 +55,7 @@ public class BlocksAndItemsTest
 		Random rand = new Random(1);
 		for (int i = 0; i < 4; i++)
 		{
-			world.func_147449_b(i, 63, 0, Blocks.field_150458_ak);
+			world.func_147449_b(i, 63, 0, i % 2 == 0 ? Blocks.field_150349_c : Blocks.field_150458_ak);
 			ItemStack stack = new ItemStack(seeds[i]);
 			assertTrue(seeds[i].func_77648_a(stack, player, world, i, 63, 0, 1, 0.5F, 1.0F, 0.5F));
 			assertEquals(0, stack.field_77994_a);
@@ -141,13 +141,21 @@ public class BlocksAndItemsTest
 		assertEquals(0, world.func_72805_g(0, 65, 0));
 		assertEquals(8, world.func_72805_g(0, 64, 1));
 
-		ItemStack slab = new ItemStack(TFCore.hardstoneslab, 2, 2);
+		ItemStack slab = new ItemStack(TFCore.hardstoneslab, 3, 2);
 		slab.func_77973_b().func_77648_a(slab, player, world, 0, 64, 0, 4, 0.0F, 0.75F, 0.5F);
 		slab.func_77973_b().func_77648_a(slab, player, world, 0, 64, 0, 2, 0.5F, 0.25F, 0.0F);
 		assertEquals(2 | 8, world.func_72805_g(-1, 64, 0));
 		assertEquals(2, world.func_72805_g(0, 64, -1));
 		TFCore.hardstoneslab.func_149719_a(world, -1, 64, 0);
 		assertEquals(0.5D, TFCore.hardstoneslab.func_149665_z(), 0.0D);
+
+		assertTrue(slab.func_77973_b().func_77648_a(slab, player, world, 0, 64, -1, 1, 0.5F, 0.5F, 0.5F));
+		assertSame(TFCore.hardstoneslab_double, world.func_147439_a(0, 64, -1));
+		assertEquals(0, slab.field_77994_a);
+		world.func_147480_a(0, 64, -1, true);
+		ItemStack drop = ((EntityItem)world.field_72996_f.get(world.field_72996_f.size() - 1)).func_92059_d();
+		assertSame(Item.func_150898_a(TFCore.hardstoneslab_double), drop.func_77973_b());
+		assertEquals(2, drop.func_77960_j());
 	}
 
 	@Test

@@ -28,13 +28,25 @@ public class GameRegistry
 
     public static Block registerBlock(Block block, String name) { return registerBlock(block, ItemBlock.class, name); }
 
-    /** Registers the block and the item form built by the given ItemBlock class from the block. */
-    public static Block registerBlock(Block block, Class<? extends ItemBlock> itemClass, String name)
+    /**
+     * Registers the block and the item form built by the given ItemBlock class from the block and
+     * the further arguments; the constructor is looked up by the arguments' own classes.
+     */
+    public static Block registerBlock(Block block, Class<? extends ItemBlock> itemClass, String name, Object... itemCtorArgs)
     {
         if (blocks.containsKey(name)) throw new IllegalArgumentException("Duplicate block name " + name);
         try
         {
-            ItemBlock item = itemClass.getConstructor(Block.class).newInstance(block);
+            Class[] types = new Class[itemCtorArgs.length + 1];
+            Object[] args = new Object[itemCtorArgs.length + 1];
+            types[0] = Block.class;
+            args[0] = block;
+            for (int i = 0; i < itemCtorArgs.length; i++)
+            {
+                types[i + 1] = itemCtorArgs[i].getClass();
+                args[i + 1] = itemCtorArgs[i];
+            }
+            ItemBlock item = itemClass.getConstructor(types).newInstance(args);
             blocks.put(name, block);
             Block.register(block, item);
             registerItem(item, name);
