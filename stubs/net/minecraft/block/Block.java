@@ -247,6 +247,7 @@ public class Block
 
     public boolean hasTileEntity(int meta) { return this instanceof ITileEntityProvider; }
     public TileEntity createTileEntity(World world, int meta) { return this instanceof ITileEntityProvider ? ((ITileEntityProvider)this).func_149915_a(world, meta) : null; }
+    public boolean shouldCheckWeakPower(IBlockAccess world, int x, int y, int z, int side) { return func_149721_r(); }
     public boolean canCreatureSpawn(EnumCreatureType type, IBlockAccess world, int x, int y, int z) { return func_149721_r(); }
     public boolean isAir(IBlockAccess world, int x, int y, int z) { return field_149764_J == Material.field_151579_a; }
     public boolean isFertile(World world, int x, int y, int z) { return false; }

@@ -4,7 +4,7 @@ package net.minecraft.enchantment;
 public class Enchantment
 {
     public static final Enchantment[] field_77331_b = new Enchantment[256];
-    public static final Enchantment field_77337_m = new Enchantment(16, "damage.all");
+    public static final Enchantment field_77337_m = new Enchantment(19, "knockback");
     public static final Enchantment field_77345_t = new Enchantment(48, "arrowDamage");
     public static final Enchantment field_77344_u = new Enchantment(49, "arrowKnockback");
     public static final Enchantment field_77343_v = new Enchantment(50, "arrowFire");

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.7.10: a plain host class, only the members the mod uses, under their SRG names.
 package net.minecraft.enchantment;
 
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagList;
 
@@ -18,4 +20,17 @@ public class EnchantmentHelper
         }
         return 0;
     }
+
+    /** The held weapon's extra damage on the target: sharpness on all, smite on the undead, bane on arthropods. */
+    public static float func_77512_a(EntityLivingBase attacker, EntityLivingBase target)
+    {
+        ItemStack held = attacker.func_70694_bm();
+        float bonus = func_77506_a(16, held) * 1.25F;
+        if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) bonus += func_77506_a(17, held) * 2.5F;
+        if (target.func_70668_bt() == EnumCreatureAttribute.ARTHROPOD) bonus += func_77506_a(18, held) * 2.5F;
+        return bonus;
+    }
+
+    public static int func_77507_b(EntityLivingBase attacker, EntityLivingBase target) { return func_77506_a(Enchantment.field_77337_m.field_77352_x, attacker.func_70694_bm()); }
+    public static int func_90036_a(EntityLivingBase attacker) { return func_77506_a(20, attacker.func_70694_bm()); }
 }

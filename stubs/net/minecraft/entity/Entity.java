@@ -249,8 +249,8 @@ public abstract class Entity
         }
     }
     public void func_70100_b_(EntityPlayer player) {}
+    /** A player's right-click on the entity: whether it did something. */
     public boolean func_130002_c(EntityPlayer player) { return false; }
-    public boolean func_70085_c(EntityPlayer player) { return func_130002_c(player); }
     public void func_85030_a(String sound, float volume, float pitch) { if (field_70170_p != null) field_70170_p.func_72956_a(this, sound, volume, pitch); }
     public boolean func_70075_an() { return true; }
 
@@ -276,17 +276,21 @@ public abstract class Entity
 
     public double func_70011_f(double x, double y, double z) { return Math.sqrt(func_70092_e(x, y, z)); }
 
-    /** Mounts the given entity, or dismounts when it is null or already ridden by this one. */
+    /** Mounts the given entity (again, if it is already the mount), or dismounts onto its top when it is null. */
     public void func_70078_a(Entity mount)
     {
-        if (mount == null || mount == field_70154_o)
+        if (mount == null)
         {
-            if (field_70154_o != null) field_70154_o.field_70153_n = null;
+            if (field_70154_o != null)
+            {
+                func_70012_b(field_70154_o.field_70165_t, field_70154_o.field_70121_D.field_72338_b + field_70154_o.field_70131_O, field_70154_o.field_70161_v, field_70177_z, field_70125_A);
+                field_70154_o.field_70153_n = null;
+            }
             field_70154_o = null;
             return;
         }
         if (field_70154_o != null) field_70154_o.field_70153_n = null;
-        if (mount.field_70153_n != null) mount.field_70153_n.field_70154_o = null;
+        for (Entity e = mount.field_70154_o; e != null; e = e.field_70154_o) if (e == this) return;
         field_70154_o = mount;
         mount.field_70153_n = this;
     }

@@ -45,6 +45,9 @@ public abstract class EntityLiving extends EntityLivingBase
         func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111265_b);
     }
 
+    public final boolean func_130002_c(EntityPlayer player) { return func_70085_c(player) || super.func_130002_c(player); }
+    protected boolean func_70085_c(EntityPlayer player) { return false; }
+
     public PathNavigate func_70661_as() { return navigator; }
     public EntityLookHelper func_70671_ap() { return lookHelper; }
     public EntityMoveHelper func_70605_aq() { return moveHelper; }

@@ -20,6 +20,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.MathHelper;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -31,6 +32,9 @@ public abstract class EntityLivingBase extends Entity
     private BaseAttributeMap attributeMap;
     private final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>();
     private final ItemStack[] equipment = new ItemStack[5];
+    private final ItemStack[] previousEquipment = new ItemStack[5];
+    private EntityLivingBase lastAttacker;
+    private int lastAttackerTime, revengeTimer;
     protected EntityLivingBase field_70755_b;
     protected int field_70718_bc;
     protected EntityPlayer field_70717_bb;
@@ -101,13 +105,25 @@ public abstract class EntityLivingBase extends Entity
     public boolean func_70631_g_() { return false; }
     public boolean func_70617_f_() { return false; }
     public EnumCreatureAttribute func_70668_bt() { return EnumCreatureAttribute.UNDEFINED; }
-    public boolean func_70685_l(Entity e) { return true; }
+    /** Whether no block stands between this one's eyes and the other's. */
+    public boolean func_70685_l(Entity e)
+    {
+        return field_70170_p.func_72933_a(Vec3.func_72443_a(field_70165_t, field_70163_u + func_70047_e(), field_70161_v),
+            Vec3.func_72443_a(e.field_70165_t, e.field_70163_u + e.func_70047_e(), e.field_70161_v)) == null;
+    }
+
     public float func_70678_g(float partialTicks) { return 0.0F; }
     public EntityLivingBase func_70643_av() { return field_70755_b; }
-    public void func_70604_c(EntityLivingBase attacker) { field_70755_b = attacker; }
-    public EntityLivingBase func_110144_aD() { return null; }
-    public void func_130011_c(Entity e) {}
-    public int func_142015_aE() { return 0; }
+    public void func_70604_c(EntityLivingBase attacker) { field_70755_b = attacker; revengeTimer = field_70173_aa; }
+    public int func_142015_aE() { return revengeTimer; }
+    public EntityLivingBase func_110144_aD() { return lastAttacker; }
+    public int func_142013_aG() { return lastAttackerTime; }
+
+    public void func_130011_c(Entity e)
+    {
+        lastAttacker = e instanceof EntityLivingBase ? (EntityLivingBase)e : null;
+        lastAttackerTime = field_70173_aa;
+    }
     public java.util.Random func_70681_au() { return field_70146_Z; }
     public int func_70654_ax() { return field_70708_bq; }
     protected float func_70599_aP() { return 1.0F; }
@@ -118,7 +134,11 @@ public abstract class EntityLivingBase extends Entity
     public float func_70689_ay() { return landMovementFactor; }
     public void func_70659_e(float speed) { landMovementFactor = speed; }
     public void func_70637_d(boolean jumping) { field_70703_bu = jumping; }
-    protected void func_70664_aZ() { field_70181_x = 0.42D; }
+    protected void func_70664_aZ()
+    {
+        field_70181_x = 0.42D;
+        if (func_70644_a(Potion.field_76430_j)) field_70181_x += (func_70660_b(Potion.field_76430_j).func_76458_c() + 1) * 0.1F;
+    }
 
     public ItemStack func_70694_bm() { return equipment[0]; }
     public ItemStack func_71124_b(int slot) { return equipment[slot]; }
@@ -143,14 +163,52 @@ public abstract class EntityLivingBase extends Entity
     public boolean func_70644_a(Potion p) { return activePotions.containsKey(p.field_76415_H); }
     public PotionEffect func_70660_b(Potion p) { return activePotions.get(p.field_76415_H); }
     public boolean func_70687_e(PotionEffect effect) { return true; }
-    public void func_82170_o(int id) { activePotions.remove(id); }
-    public void func_70674_bp() { activePotions.clear(); }
+    public void func_82170_o(int id)
+    {
+        PotionEffect e = activePotions.remove(id);
+        if (e != null) func_70688_c(e);
+    }
+
+    public void func_70674_bp()
+    {
+        for (Integer id : new ArrayList<Integer>(activePotions.keySet())) func_82170_o(id);
+    }
 
     public void func_70690_d(PotionEffect effect)
     {
         if (!func_70687_e(effect)) return;
         PotionEffect old = activePotions.get(effect.func_76456_a());
-        if (old != null) old.func_76452_a(effect); else activePotions.put(effect.func_76456_a(), new PotionEffect(effect));
+        if (old != null)
+        {
+            old.func_76452_a(effect);
+            func_70695_b(old, true);
+        }
+        else
+        {
+            PotionEffect e = new PotionEffect(effect);
+            activePotions.put(effect.func_76456_a(), e);
+            func_70670_a(e);
+        }
+    }
+
+    /** A potion's attribute modifiers go on when it starts, are renewed when it changes and come off when it ends. */
+    protected void func_70670_a(PotionEffect e)
+    {
+        if (!field_70170_p.field_72995_K) Potion.field_76425_a[e.func_76456_a()].func_111185_a(this, func_110140_aT(), e.func_76458_c());
+    }
+
+    protected void func_70695_b(PotionEffect e, boolean renew)
+    {
+        if (renew && !field_70170_p.field_72995_K)
+        {
+            Potion.field_76425_a[e.func_76456_a()].func_111187_a(this, func_110140_aT(), e.func_76458_c());
+            Potion.field_76425_a[e.func_76456_a()].func_111185_a(this, func_110140_aT(), e.func_76458_c());
+        }
+    }
+
+    protected void func_70688_c(PotionEffect e)
+    {
+        if (!field_70170_p.field_72995_K) Potion.field_76425_a[e.func_76456_a()].func_111187_a(this, func_110140_aT(), e.func_76458_c());
     }
 
     protected void func_70679_bo()
@@ -159,7 +217,11 @@ public abstract class EntityLivingBase extends Entity
         while (it.hasNext())
         {
             PotionEffect e = it.next();
-            if (!e.func_76455_a(this)) it.remove();
+            if (!e.func_76455_a(this))
+            {
+                it.remove();
+                func_70688_c(e);
+            }
         }
     }
 
@@ -200,6 +262,11 @@ public abstract class EntityLivingBase extends Entity
         amount = event.ammount;
         if (amount <= 0) return;
         if (!source.func_76363_c()) amount = amount * (25 - Math.min(20, func_70658_aO())) / 25.0F;
+        if (!source.func_151517_h() && func_70644_a(Potion.field_76429_m) && source != DamageSource.field_76380_i)
+        {
+            amount = amount * (25 - (func_70660_b(Potion.field_76429_m).func_76458_c() + 1) * 5) / 25.0F;
+        }
+        if (amount <= 0) return;
         func_70606_j(func_110143_aJ() - amount);
     }
 
@@ -211,7 +278,11 @@ public abstract class EntityLivingBase extends Entity
         if (!field_70170_p.field_72995_K)
         {
             func_70628_a(field_70718_bc > 0, 0);
-            if (field_70718_bc > 0 && field_70146_Z.nextInt(20) == 0) func_70600_l(0);
+            if (field_70718_bc > 0)
+            {
+                int j = field_70146_Z.nextInt(200);
+                if (j < 5) func_70600_l(j <= 0 ? 1 : 0);
+            }
         }
         field_70170_p.func_72960_a(this, (byte)3);
     }
@@ -244,6 +315,19 @@ public abstract class EntityLivingBase extends Entity
     public void func_70071_h_()
     {
         super.func_70071_h_();
+        if (!field_70170_p.field_72995_K)
+        {
+            for (int i = 0; i < 5; i++)
+            {
+                ItemStack prev = previousEquipment[i], now = func_71124_b(i);
+                if (!ItemStack.func_77989_b(now, prev))
+                {
+                    if (prev != null) func_110140_aT().func_111148_a(prev.func_111283_C());
+                    if (now != null) func_110140_aT().func_111147_b(now.func_111283_C());
+                    previousEquipment[i] = now == null ? null : now.func_77946_l();
+                }
+            }
+        }
         func_70030_z_living();
         func_70636_d();
         double dx = field_70165_t - field_70169_q, dz = field_70161_v - field_70166_s;
@@ -261,6 +345,8 @@ public abstract class EntityLivingBase extends Entity
         if (field_70737_aN > 0) --field_70737_aN;
         if (field_70724_aR > 0) --field_70724_aR;
         if (field_70718_bc > 0) --field_70718_bc; else field_70717_bb = null;
+        if (lastAttacker != null && !lastAttacker.func_70089_S()) lastAttacker = null;
+        if (field_70755_b != null && (!field_70755_b.func_70089_S() || field_70173_aa - revengeTimer > 100)) func_70604_c(null);
         func_70679_bo();
         field_70760_ar = field_70761_aq;
         field_70758_at = field_70759_as;
@@ -295,7 +381,11 @@ public abstract class EntityLivingBase extends Entity
         field_70179_y *= friction;
     }
 
-    public boolean func_70652_k(Entity target) { return false; }
+    public boolean func_70652_k(Entity target)
+    {
+        func_130011_c(target);
+        return false;
+    }
     public void func_70653_a(Entity e, float strength, double x, double z)
     {
         field_70181_x += 0.4D;

@@ -5,6 +5,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IIconRegister;
@@ -45,6 +49,7 @@ public class Item
     private static final Map<Integer, Item> byId = new HashMap<Integer, Item>();
     private static int nextId = 256;
     protected static Random field_77697_d = new Random();
+    protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
 
     protected int field_77777_bU = 64;
     private int maxDamage;
@@ -126,6 +131,9 @@ public class Item
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { return false; }
     public boolean func_111207_a(ItemStack stack, EntityPlayer player, EntityLivingBase target) { return false; }
     public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) { return false; }
+    /** The modifiers the held item puts on its holder's attributes, by attribute name. */
+    public Multimap func_111205_h() { return HashMultimap.create(); }
+    public Multimap getAttributeModifiers(ItemStack stack) { return func_111205_h(); }
     public boolean onEntitySwing(EntityLivingBase entity, ItemStack stack) { return false; }
     public float func_150893_a(ItemStack stack, Block block) { return 1.0F; }
     public boolean func_82789_a(ItemStack stack, ItemStack material) { return false; }

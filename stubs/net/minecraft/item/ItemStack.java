@@ -145,6 +145,10 @@ public final class ItemStack
     public void func_77974_b(World world, EntityPlayer player, int useRemaining) { field_151002_e.func_77615_a(this, world, player, useRemaining); }
     public void func_77945_a(World world, Entity entity, int slot, boolean held) { field_151002_e.func_77663_a(this, world, entity, slot, held); }
 
+    public com.google.common.collect.Multimap func_111283_C() { return field_151002_e.getAttributeModifiers(this); }
+    public void func_77961_a(EntityLivingBase target, EntityPlayer player) { field_151002_e.func_77644_a(this, target, player); }
+    public boolean func_111282_a(EntityPlayer player, EntityLivingBase target) { return field_151002_e.func_111207_a(this, player, target); }
+
     public boolean func_77943_a(EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz)
     {
         return field_151002_e.func_77648_a(this, player, world, x, y, z, side, hx, hy, hz);

@@ -1,7 +1,11 @@
 // Stand-in for Minecraft 1.7.10: a plain host class, only the members the mod uses, under their SRG names.
 package net.minecraft.item;
 
+import com.google.common.collect.Multimap;
+
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 
 public class ItemSword extends Item
 {
@@ -21,6 +25,13 @@ public class ItemSword extends Item
     public boolean func_77662_d() { return true; }
     public int func_77626_a(ItemStack stack) { return 72000; }
     public EnumAction func_77661_b(ItemStack stack) { return EnumAction.block; }
+
+    public Multimap func_111205_h()
+    {
+        Multimap m = super.func_111205_h();
+        m.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", field_150934_a, 0));
+        return m;
+    }
 
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
     {

@@ -43,8 +43,6 @@ public class World implements IBlockAccess
     private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
     private final List<long[]> scheduled = new ArrayList<long[]>();
     private long worldTime;
-    /** Positions counted as powered by redstone. */
-    public final java.util.Set<Long> powered = new java.util.HashSet<Long>();
     /** The particles and sounds asked for, by name: kept only so that a caller can see them. */
     public final List<String> effects = new ArrayList<String>();
     /** How much the night takes off the sky light, set each tick from the time of day. */
@@ -125,8 +123,31 @@ public class World implements IBlockAccess
     public void func_147464_a(int x, int y, int z, Block block, int delay) { scheduled.add(new long[] {x, y, z, worldTime + delay}); }
     public void func_147452_c(int x, int y, int z, Block block, int id, int param) {}
 
-    public boolean func_72864_z(int x, int y, int z) { return powered.contains(key(x, y, z)); }
-    public int func_94577_B(int x, int y, int z) { return func_72864_z(x, y, z) ? 15 : 0; }
+    private static final int[][] SIDES = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
+
+    /** The strong power the block at the position gives out towards the side. */
+    public int func_72879_k(int x, int y, int z, int side) { return func_147439_a(x, y, z).func_149748_c(this, x, y, z, side); }
+
+    /** The strongest strong power that the neighbours give into the block. */
+    public int func_94577_B(int x, int y, int z)
+    {
+        int power = 0;
+        for (int s = 0; s < 6; s++) power = Math.max(power, func_72879_k(x + SIDES[s][0], y + SIDES[s][1], z + SIDES[s][2], s));
+        return power;
+    }
+
+    /** The power the block at the position gives towards the side: a solid block passes on the strong power it gets, others their weak power. */
+    public int func_72878_l(int x, int y, int z, int side)
+    {
+        Block b = func_147439_a(x, y, z);
+        return b.shouldCheckWeakPower(this, x, y, z, side) ? func_94577_B(x, y, z) : b.func_149709_b(this, x, y, z, side);
+    }
+
+    public boolean func_72864_z(int x, int y, int z)
+    {
+        for (int s = 0; s < 6; s++) if (func_72878_l(x + SIDES[s][0], y + SIDES[s][1], z + SIDES[s][2], s) > 0) return true;
+        return false;
+    }
 
     public TileEntity func_147438_o(int x, int y, int z) { return tiles.get(key(x, y, z)); }
 
@@ -392,16 +413,37 @@ public class World implements IBlockAccess
     public void func_72926_e(int type, int x, int y, int z, int data) {}
     public void func_72960_a(Entity e, byte state) { e.func_70103_a(state); }
 
-    /** An explosion that hurts nothing and breaks nothing here: only its effect is kept. */
-    public net.minecraft.world.Explosion func_72876_a(Entity e, double x, double y, double z, float strength, boolean smoke) { return func_72885_a(e, x, y, z, strength, false, smoke); }
+    /** An explosion: it hurts and pushes entities near it, and breaks blocks when smoke (the host's block-damage flag) is set. */
+    public Explosion func_72876_a(Entity e, double x, double y, double z, float strength, boolean smoke) { return func_72885_a(e, x, y, z, strength, false, smoke); }
 
-    public net.minecraft.world.Explosion func_72885_a(Entity e, double x, double y, double z, float strength, boolean flaming, boolean smoke)
+    public Explosion func_72885_a(Entity e, double x, double y, double z, float strength, boolean flaming, boolean smoke)
     {
         effects.add("explosion");
-        return new net.minecraft.world.Explosion(this, e, x, y, z, strength);
+        Explosion explosion = new Explosion(this, e, x, y, z, strength);
+        explosion.field_77286_a = flaming;
+        explosion.field_82755_b = smoke;
+        explosion.func_77278_a();
+        explosion.func_77279_a(true);
+        return explosion;
     }
 
-    /** One world tick: natural spawning, scheduled block updates, entities (dead ones removed) and tile entities. */
+    /** The share of points of the box that see the point with no block between. */
+    public float func_72842_a(Vec3 point, AxisAlignedBB box)
+    {
+        double sx = 1.0D / ((box.field_72336_d - box.field_72340_a) * 2.0D + 1.0D), sy = 1.0D / ((box.field_72337_e - box.field_72338_b) * 2.0D + 1.0D), sz = 1.0D / ((box.field_72334_f - box.field_72339_c) * 2.0D + 1.0D);
+        int seen = 0, all = 0;
+        for (float f = 0.0F; f <= 1.0F; f = (float)(f + sx)) for (float g = 0.0F; g <= 1.0F; g = (float)(g + sy)) for (float h = 0.0F; h <= 1.0F; h = (float)(h + sz))
+        {
+            Vec3 v = Vec3.func_72443_a(box.field_72340_a + (box.field_72336_d - box.field_72340_a) * f, box.field_72338_b + (box.field_72337_e - box.field_72338_b) * g, box.field_72339_c + (box.field_72334_f - box.field_72339_c) * h);
+            if (func_72933_a(v, point) == null) ++seen;
+            ++all;
+        }
+        return (float)seen / all;
+    }
+
+    /**
+     * One world tick: natural spawning, scheduled block updates, random ticks (each block that asks
+     * for them gets one by the host's odds, 3 in 4096 a tick), entities (dead ones removed) and tile entities. */
     public void func_72835_b()
     {
         if (!field_72995_K) spawner.func_77192_a(this, true, true, worldTime % 400L == 0L);
@@ -413,6 +455,11 @@ public class World implements IBlockAccess
         {
             long[] s = it.next();
             if (s[3] <= worldTime) { due.add(s); it.remove(); }
+        }
+        for (Map.Entry<Long, Block> b : blocks.entrySet())
+        {
+            long k = b.getKey();
+            if (b.getValue().func_149653_t() && field_73012_v.nextInt(4096) < 3) due.add(new long[] {k >> 38, k & 0xFFFL, k << 26 >> 38});
         }
         for (long[] s : due)
         {

@@ -52,7 +52,6 @@ public class BlocksAndItemsTest
 		EntityPlayer player = standAt(0.5, 70, 10.5);
 		world.func_147449_b(9, 63, 0, Blocks.field_150348_b);
 		assertFalse(seeds[0].func_77648_a(new ItemStack(seeds[0]), player, world, 9, 63, 0, 1, 0.5F, 1.0F, 0.5F));
-		Random rand = new Random(1);
 		for (int i = 0; i < 4; i++)
 		{
 			world.func_147449_b(i, 63, 0, i % 2 == 0 ? Blocks.field_150349_c : Blocks.field_150458_ak);
@@ -60,11 +59,18 @@ public class BlocksAndItemsTest
 			assertTrue(seeds[i].func_77648_a(stack, player, world, i, 63, 0, 1, 0.5F, 1.0F, 0.5F));
 			assertEquals(0, stack.field_77994_a);
 			assertSame(flowers[i], world.func_147439_a(i, 64, 0));
-			while (world.func_72805_g(i, 64, 0) < 7)
-			{
-				flowers[i].func_149674_a(world, i, 64, 0, rand);
-				assertSame(flowers[i], world.func_147439_a(i, 64, 0));
-			}
+		}
+		player.func_70106_y();
+		int ripe = 0;
+		for (int t = 0; t < 1000000 && ripe < 4; t++)
+		{
+			world.func_72835_b();
+			ripe = 0;
+			for (int i = 0; i < 4; i++) if (world.func_147439_a(i, 64, 0) == flowers[i] && world.func_72805_g(i, 64, 0) == 7) ripe++;
+		}
+		assertEquals(4, ripe);
+		for (int i = 0; i < 4; i++)
+		{
 			world.func_147480_a(i, 64, 0, true);
 			Set<Item> drops = new HashSet<Item>();
 			for (Object o : world.field_72996_f) if (o instanceof EntityItem) drops.add(((EntityItem)o).func_92059_d().func_77973_b());
@@ -76,19 +82,17 @@ public class BlocksAndItemsTest
 	public void ledSwitchesWithRedstoneAndDropsLit()
 	{
 		world.func_147449_b(0, 64, 0, TFCore.led_red);
-		world.powered.add(World.key(0, 64, 0));
-		world.func_147444_c(0, 63, 0, Blocks.field_150348_b);
+		world.func_147449_b(1, 64, 0, TFCore.flamgem);
 		assertSame(TFCore.led_red_off, world.func_147439_a(0, 64, 0));
 		assertSame(Item.func_150898_a(TFCore.led_red), TFCore.led_red_off.func_149650_a(0, world.field_73012_v, 0));
 
-		world.powered.remove(World.key(0, 64, 0));
-		world.func_147444_c(0, 63, 0, Blocks.field_150348_b);
+		world.func_147468_f(1, 64, 0);
 		for (int t = 0; t < 3; t++) world.func_72835_b();
 		assertSame(TFCore.led_red_off, world.func_147439_a(0, 64, 0));
 		world.func_72835_b();
 		assertSame(TFCore.led_red, world.func_147439_a(0, 64, 0));
 
-		world.powered.add(World.key(5, 64, 0));
+		world.func_147449_b(5, 65, 0, TFCore.flamgem);
 		world.func_147449_b(5, 64, 0, TFCore.led_blue);
 		assertSame(TFCore.led_blue_off, world.func_147439_a(5, 64, 0));
 	}

@@ -60,11 +60,18 @@ public class DamageHandlersTest {
 	}
 
 	@Test
-	public void damageToARiderGoesToTheTruck() {
+	public void aClickMountsTheTruckWhichTakesTheRidersDamageTillHeSneaks() {
 		EntityTruck truck = EntityBasesTest.spawn(world, new EntityTruck(world), 0.5, 64, 0.5);
-		player.func_70078_a(truck);
+		assertTrue(player.func_70998_m(truck));
+		assertTrue(player.func_70998_m(truck));
+		assertSame(truck, player.field_70154_o);
 		assertFalse(player.func_70097_a(DamageSource.func_76358_a(new EntityMobTF(world)), 10.0F));
 		assertEquals(20.0F, player.func_110143_aJ(), 0.0F);
 		assertTrue(truck.func_110143_aJ() < truck.func_110138_aP());
+
+		player.func_70095_a(true);
+		world.func_72835_b();
+		assertNull(player.field_70154_o);
+		assertNull(truck.field_70153_n);
 	}
 }

@@ -114,7 +114,7 @@ public class ScreensByIdTest extends MachineFixture
 		truck.func_70107_b(1.5D, 64.0D, 0.5D);
 		world.func_72838_d(truck);
 		player.func_70095_a(true);
-		assertTrue(truck.func_70085_c(player));
+		assertTrue(player.func_70998_m(truck));
 		ContainerTruckChest c = (ContainerTruckChest)player.field_71070_bA;
 		assertEquals("rackid cleared once the truck is found", 0, player.getEntityData().func_74762_e("rackid"));
 		player.getEntityData().func_74768_a("rackid", truck.func_145782_y());

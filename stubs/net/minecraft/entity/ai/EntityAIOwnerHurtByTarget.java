@@ -8,6 +8,7 @@ public class EntityAIOwnerHurtByTarget extends EntityAITarget
 {
     private final EntityTameable theDefendingTameable;
     private EntityLivingBase theOwnerAttacker;
+    private int field_142051_e;
 
     public EntityAIOwnerHurtByTarget(EntityTameable tameable)
     {
@@ -22,8 +23,12 @@ public class EntityAIOwnerHurtByTarget extends EntityAITarget
         EntityLivingBase owner = theDefendingTameable.func_70902_q();
         if (owner == null) return false;
         theOwnerAttacker = owner.func_70643_av();
-        return theOwnerAttacker != null && func_75296_a(theOwnerAttacker, false) && theDefendingTameable.func_142018_a(theOwnerAttacker, owner);
+        return owner.func_142015_aE() != field_142051_e && func_75296_a(theOwnerAttacker, false) && theDefendingTameable.func_142018_a(theOwnerAttacker, owner);
     }
 
-    public void func_75249_e() { field_75299_d.func_70624_b(theOwnerAttacker); }
+    public void func_75249_e()
+    {
+        field_75299_d.func_70624_b(theOwnerAttacker);
+        field_142051_e = theDefendingTameable.func_70902_q().func_142015_aE();
+    }
 }

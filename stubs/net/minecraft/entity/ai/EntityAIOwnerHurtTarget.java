@@ -8,6 +8,7 @@ public class EntityAIOwnerHurtTarget extends EntityAITarget
 {
     private final EntityTameable theEntityTameable;
     private EntityLivingBase theTarget;
+    private int field_142050_e;
 
     public EntityAIOwnerHurtTarget(EntityTameable tameable)
     {
@@ -22,8 +23,12 @@ public class EntityAIOwnerHurtTarget extends EntityAITarget
         EntityLivingBase owner = theEntityTameable.func_70902_q();
         if (owner == null) return false;
         theTarget = owner.func_110144_aD();
-        return theTarget != null && func_75296_a(theTarget, false) && theEntityTameable.func_142018_a(theTarget, owner);
+        return owner.func_142013_aG() != field_142050_e && func_75296_a(theTarget, false) && theEntityTameable.func_142018_a(theTarget, owner);
     }
 
-    public void func_75249_e() { field_75299_d.func_70624_b(theTarget); }
+    public void func_75249_e()
+    {
+        field_75299_d.func_70624_b(theTarget);
+        field_142050_e = theEntityTameable.func_70902_q().func_142013_aG();
+    }
 }

@@ -3,6 +3,8 @@ package net.minecraft.entity.monster;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.DamageSource;
@@ -36,6 +38,31 @@ public abstract class EntityMob extends EntityCreature implements IMob
             field_70724_aR = 20;
             func_70652_k(target);
         }
+    }
+
+    /** The mob's melee hit: its attack damage and its weapon's enchantments, knockback and fire. */
+    public boolean func_70652_k(Entity target)
+    {
+        float damage = (float)func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+        int knockback = 0;
+        if (target instanceof EntityLivingBase)
+        {
+            damage += EnchantmentHelper.func_77512_a(this, (EntityLivingBase)target);
+            knockback += EnchantmentHelper.func_77507_b(this, (EntityLivingBase)target);
+        }
+        boolean hit = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hit)
+        {
+            if (knockback > 0)
+            {
+                target.func_70024_g(-MathHelper.func_76126_a(field_70177_z * (float)Math.PI / 180.0F) * knockback * 0.5F, 0.1D, MathHelper.func_76134_b(field_70177_z * (float)Math.PI / 180.0F) * knockback * 0.5F);
+                field_70159_w *= 0.6D;
+                field_70179_y *= 0.6D;
+            }
+            int fire = EnchantmentHelper.func_90036_a(this);
+            if (fire > 0) target.func_70015_d(fire * 4);
+        }
+        return hit;
     }
 
     public boolean func_70097_a(DamageSource source, float amount)

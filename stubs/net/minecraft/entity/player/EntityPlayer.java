@@ -10,6 +10,11 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.potion.Potion;
+import net.minecraft.stats.Achievement;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -125,6 +130,89 @@ public class EntityPlayer extends EntityLivingBase
 
     public boolean func_96122_a(EntityPlayer other) { return true; }
 
+    /** An invulnerable (creative) player takes only the damage that harms creative players. */
+    public boolean func_70097_a(DamageSource source, float amount)
+    {
+        if (field_71075_bZ.field_75102_a && !source.func_76357_e()) return false;
+        return super.func_70097_a(source, amount);
+    }
+
+    /** Sneaking gets off the mount. */
+    public void func_70098_U()
+    {
+        if (!field_70170_p.field_72995_K && func_70093_af())
+        {
+            func_70078_a(null);
+            func_70095_a(false);
+        }
+        else super.func_70098_U();
+    }
+
+    /** The right-click on an entity: the entity's own answer, else the held item's use on a living one. */
+    public boolean func_70998_m(Entity e)
+    {
+        ItemStack held = func_71045_bC();
+        ItemStack before = held == null ? null : held.func_77946_l();
+        if (!e.func_130002_c(this))
+        {
+            if (held != null && e instanceof EntityLivingBase)
+            {
+                if (field_71075_bZ.field_75098_d) held = before;
+                if (held.func_111282_a(this, (EntityLivingBase)e))
+                {
+                    if (held.field_77994_a <= 0 && !field_71075_bZ.field_75098_d) func_71028_bD();
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (held != null && held == func_71045_bC())
+        {
+            if (held.field_77994_a <= 0 && !field_71075_bZ.field_75098_d) func_71028_bD();
+            else if (held.field_77994_a < before.field_77994_a && field_71075_bZ.field_75098_d) held.field_77994_a = before.field_77994_a;
+        }
+        return true;
+    }
+
+    /** The melee hit with the held item: its attack modifiers and enchantments, its own hooks, knockback and the last-attacker mark. */
+    public void func_71059_n(Entity target)
+    {
+        ItemStack held = func_71045_bC();
+        if (held != null && held.func_77973_b().onLeftClickEntity(held, this, target)) return;
+        if (!target.func_70075_an()) return;
+        float damage = (float)func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+        float bonus = 0.0F;
+        int knockback = func_70051_ag() ? 1 : 0;
+        if (target instanceof EntityLivingBase)
+        {
+            bonus = EnchantmentHelper.func_77512_a(this, (EntityLivingBase)target);
+            knockback += EnchantmentHelper.func_77507_b(this, (EntityLivingBase)target);
+        }
+        if (damage <= 0.0F && bonus <= 0.0F) return;
+        if (field_70143_R > 0.0F && !field_70122_E && !func_70090_H() && !func_70644_a(Potion.field_76440_q) && field_70154_o == null && target instanceof EntityLivingBase) damage *= 1.5F;
+        if (target.func_70097_a(DamageSource.func_76365_a(this), damage + bonus))
+        {
+            if (knockback > 0)
+            {
+                target.func_70024_g(-MathHelper.func_76126_a(field_70177_z * (float)Math.PI / 180.0F) * knockback * 0.5F, 0.1D, MathHelper.func_76134_b(field_70177_z * (float)Math.PI / 180.0F) * knockback * 0.5F);
+                field_70159_w *= 0.6D;
+                field_70179_y *= 0.6D;
+                func_70031_b(false);
+            }
+            func_130011_c(target);
+        }
+        held = func_71045_bC();
+        if (held != null && target instanceof EntityLivingBase)
+        {
+            held.func_77961_a((EntityLivingBase)target, this);
+            if (held.field_77994_a <= 0) func_71028_bD();
+        }
+        int fire = EnchantmentHelper.func_90036_a(this);
+        if (target instanceof EntityLivingBase && fire > 0) target.func_70015_d(fire * 4);
+    }
+
+    public void func_71028_bD() { field_71071_by.field_70462_a[field_71071_by.field_70461_c] = null; }
+
     public net.minecraft.entity.item.EntityItem func_71019_a(ItemStack stack, boolean random)
     {
         if (stack == null) return null;
@@ -134,7 +222,12 @@ public class EntityPlayer extends EntityLivingBase
     }
     public void func_145747_a(IChatComponent message) { chat.add(message); }
     public void func_146105_b(IChatComponent message) { chat.add(message); }
-    public void func_71064_a(StatBase stat, int amount) { if (stat != null) stats.add(stat); }
+    /** Counts the stat; an achievement only once its parent is held. */
+    public void func_71064_a(StatBase stat, int amount)
+    {
+        if (stat instanceof Achievement && ((Achievement)stat).field_75992_c != null && !stats.contains(((Achievement)stat).field_75992_c)) return;
+        if (stat != null) stats.add(stat);
+    }
     public void func_71029_a(StatBase stat) { func_71064_a(stat, 1); }
 
     public void func_82242_a(int levels)

@@ -164,10 +164,14 @@ public class EnemyMobsTest {
 
 		base.eventTime = 10399;
 		tick(1);
-		assertTrue(player.stats.contains(AchievementRegister.event2));
+		assertFalse("mission 2 won without mission 1 grants nothing", player.stats.contains(AchievementRegister.event2));
 		boolean uzi = false;
 		for (EntityItem item : all(EntityItem.class)) uzi |= item.func_92059_d().func_77973_b() == TFCore.uzicustom;
 		assertTrue(uzi);
+		player.func_71029_a(AchievementRegister.event1);
+		base.eventTime = 10399;
+		tick(1);
+		assertTrue(player.stats.contains(AchievementRegister.event2));
 	}
 
 	@Test

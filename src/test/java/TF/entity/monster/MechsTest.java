@@ -38,7 +38,7 @@ public class MechsTest {
 
 	private boolean click(EntityRobot3 mech, Item item) {
 		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = item == null ? null : new ItemStack(item, 2);
-		return mech.func_70085_c(player);
+		return player.func_70998_m(mech);
 	}
 
 	private double maxHealth(EntityRobot3 mech) {

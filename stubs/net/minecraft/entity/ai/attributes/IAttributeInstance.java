@@ -1,10 +1,15 @@
 // Stand-in for Minecraft 1.7.10: a plain host class, only the members the mod uses, under their SRG names.
 package net.minecraft.entity.ai.attributes;
 
+import java.util.UUID;
+
 public interface IAttributeInstance
 {
     IAttribute func_111123_a();
     double func_111125_b();
     void func_111128_a(double base);
     double func_111126_e();
+    AttributeModifier func_111127_a(UUID id);
+    void func_111121_a(AttributeModifier modifier);
+    void func_111124_b(AttributeModifier modifier);
 }
