@@ -125,6 +125,16 @@ public class ProjectilesTest {
 	}
 
 	@Test
+	public void rocketBlastHurtsAMobTwoBlocksFromWhereItStrikes() {
+		target(2.5, 0.5);
+		player.field_70125_A = 90.0F;
+		fire(TFCore.rocketlauncher);
+		tick(5);
+		assertTrue(hits.contains("blast"));
+		assertEquals(20.0F, player.func_110143_aJ(), 0.0F);
+	}
+
+	@Test
 	public void frigidAndGravityCannonsDealTheirKindOfDamage() {
 		EntityZombie zombie = target(0.5, 6.5);
 		aim(player, zombie);

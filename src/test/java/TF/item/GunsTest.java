@@ -135,6 +135,20 @@ public class GunsTest
 	}
 
 	@Test
+	public void aNaginataHitsForTheWeaponsDamageAndWears()
+	{
+		EntityZombie zombie = new EntityZombie(world);
+		zombie.func_70107_b(0.5D, 1.0D, 3.5D);
+		world.func_72838_d(zombie);
+		ItemStack naginata = hold(TFCore.naginata, 0);
+		world.func_72835_b();
+		float health = zombie.func_110143_aJ();
+		Minecraft.func_71410_x().field_71442_b.func_78764_a(player, zombie);
+		assertEquals(8.0F, health - zombie.func_110143_aJ(), 0.0F);
+		assertEquals(1, naginata.func_77960_j());
+	}
+
+	@Test
 	public void reloadKeyReachesTheServerAndReloadsTheHeldGun()
 	{
 		Minecraft.func_71410_x().field_71439_g = player;

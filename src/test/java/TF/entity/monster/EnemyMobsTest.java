@@ -90,6 +90,20 @@ public class EnemyMobsTest {
 	}
 
 	@Test
+	public void aWalkerBehindAStoneWallDoesNotShootThePlayer() {
+		for (int x = -40; x <= 40; x++)
+			for (int y = 64; y < 80; y++) world.func_147449_b(x, y, 7, Blocks.field_150348_b);
+		player.func_70012_b(0.5, 65.7, 14.5, 0.0F, 0.0F);
+		EntityTM18 walker = spawn(new EntityTM18(world), 0.5, 64, 0.5);
+		for (int t = 0; t < 400; t++) {
+			tick(1);
+			for (EntityEnemyPabullet b : all(EntityEnemyPabullet.class)) assertNotSame(walker, b.Master);
+			for (EntityEnemyHebullet b : all(EntityEnemyHebullet.class)) assertNotSame(walker, b.Master);
+		}
+		assertEquals(20.0F, player.func_110143_aJ(), 0.0F);
+	}
+
+	@Test
 	public void deathDropsLootAtOnceAndXpAfterTheExplosions() {
 		EntityTSF4 mob = spawn(new EntityTSF4(world), 0.5, 64, 8.5);
 		assertTrue(mob.func_70097_a(DamageSource.field_76380_i, 1000.0F));

@@ -8,7 +8,9 @@ import org.junit.Test;
 import TF.TFCore;
 import cpw.mods.fml.common.Loader;
 import net.minecraft.entity.Entity;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -60,6 +62,19 @@ public class MechsTest {
 		assertTrue(click(robot, TFCore.installer1));
 		assertEquals(120.0D, maxHealth(robot), 0.0D);
 		assertEquals("My Max Health 120.0", player.chat.get(player.chat.size() - 1).func_150260_c());
+	}
+
+	@Test
+	public void aTamedMechTurnsOnWhatItsOwnerHits() {
+		EntityRobot3 robot = spawn(new EntityRobot3(world));
+		click(robot, TFCore.installer0);
+		EntityVillager villager = spawn(new EntityVillager(world));
+		villager.func_70012_b(0.5, 64, 3.5, 0.0F, 0.0F);
+		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
+		world.func_72835_b();
+		Minecraft.func_71410_x().field_71442_b.func_78764_a(player, villager);
+		world.func_72835_b();
+		assertSame(villager, robot.func_70638_az());
 	}
 
 	@Test
