@@ -130,6 +130,14 @@ public class EntityPlayer extends EntityLivingBase
 
     public boolean func_96122_a(EntityPlayer other) { return true; }
 
+    /** Walks at the walking speed as the movement attribute, with its modifiers, makes it. */
+    public void func_70636_d()
+    {
+        if (!field_70170_p.field_72995_K) func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
+        func_70659_e((float)func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
+        super.func_70636_d();
+    }
+
     /** An invulnerable (creative) player takes only the damage that harms creative players. */
     public boolean func_70097_a(DamageSource source, float amount)
     {
