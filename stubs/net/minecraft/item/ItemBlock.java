@@ -4,6 +4,7 @@ package net.minecraft.item;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.Facing;
 import net.minecraft.world.World;
 
 /** Places its block against the clicked side. */
@@ -22,12 +23,9 @@ public class ItemBlock extends Item
         if (stack.field_77994_a == 0) return false;
         if (!world.func_147437_c(x, y, z))
         {
-            if (side == 0) --y;
-            if (side == 1) ++y;
-            if (side == 2) --z;
-            if (side == 3) ++z;
-            if (side == 4) --x;
-            if (side == 5) ++x;
+            x += Facing.field_71586_b[side];
+            y += Facing.field_71587_c[side];
+            z += Facing.field_71585_d[side];
         }
         if (!field_150939_a.func_149742_c(world, x, y, z)) return false;
         int meta = field_150939_a.func_149660_a(world, x, y, z, side, hx, hy, hz, func_77647_b(stack.func_77960_j()));

@@ -5,19 +5,18 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.Facing;
 import net.minecraft.world.World;
 
 /** The spawn egg: used on a block, it places the entity whose global id is the stack's damage value. */
 public class ItemMonsterPlacer extends Item
 {
-    private static final int[] OFFSET_X = {0, 0, 0, 0, -1, 1}, OFFSET_Y = {-1, 1, 0, 0, 0, 0}, OFFSET_Z = {0, 0, -1, 1, 0, 0};
-
     public ItemMonsterPlacer() { func_77627_a(true); }
 
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz)
     {
         if (world.field_72995_K) return true;
-        Entity e = func_77840_a(world, stack.func_77960_j(), x + OFFSET_X[side] + 0.5D, y + OFFSET_Y[side], z + OFFSET_Z[side] + 0.5D);
+        Entity e = func_77840_a(world, stack.func_77960_j(), x + Facing.field_71586_b[side] + 0.5D, y + Facing.field_71587_c[side], z + Facing.field_71585_d[side] + 0.5D);
         if (e != null && !player.field_71075_bZ.field_75098_d) --stack.field_77994_a;
         return true;
     }

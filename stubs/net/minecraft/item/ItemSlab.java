@@ -4,6 +4,7 @@ package net.minecraft.item;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockSlab;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.Facing;
 import net.minecraft.world.World;
 
 /** A slab's item: a half used on the open face of a like half makes the double slab. */
@@ -42,12 +43,9 @@ public class ItemSlab extends ItemBlock
     /** A like half in the block beside the clicked face becomes the double slab. */
     private boolean func_150946_a(ItemStack stack, World world, int x, int y, int z, int side)
     {
-        if (side == 0) --y;
-        if (side == 1) ++y;
-        if (side == 2) --z;
-        if (side == 3) ++z;
-        if (side == 4) --x;
-        if (side == 5) ++x;
+        x += Facing.field_71586_b[side];
+        y += Facing.field_71587_c[side];
+        z += Facing.field_71585_d[side];
         int meta = world.func_72805_g(x, y, z);
         return world.func_147439_a(x, y, z) == field_150949_c && (meta & 7) == stack.func_77960_j() && merge(stack, world, x, y, z, meta);
     }

@@ -21,6 +21,7 @@ import net.minecraft.pathfinding.PathPoint;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.Facing;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
@@ -123,8 +124,6 @@ public class World implements IBlockAccess
     public void func_147464_a(int x, int y, int z, Block block, int delay) { scheduled.add(new long[] {x, y, z, worldTime + delay}); }
     public void func_147452_c(int x, int y, int z, Block block, int id, int param) {}
 
-    private static final int[][] SIDES = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
-
     /** The strong power the block at the position gives out towards the side. */
     public int func_72879_k(int x, int y, int z, int side) { return func_147439_a(x, y, z).func_149748_c(this, x, y, z, side); }
 
@@ -132,7 +131,7 @@ public class World implements IBlockAccess
     public int func_94577_B(int x, int y, int z)
     {
         int power = 0;
-        for (int s = 0; s < 6; s++) power = Math.max(power, func_72879_k(x + SIDES[s][0], y + SIDES[s][1], z + SIDES[s][2], s));
+        for (int s = 0; s < 6; s++) power = Math.max(power, func_72879_k(x + Facing.field_71586_b[s], y + Facing.field_71587_c[s], z + Facing.field_71585_d[s], s));
         return power;
     }
 
@@ -145,7 +144,7 @@ public class World implements IBlockAccess
 
     public boolean func_72864_z(int x, int y, int z)
     {
-        for (int s = 0; s < 6; s++) if (func_72878_l(x + SIDES[s][0], y + SIDES[s][1], z + SIDES[s][2], s) > 0) return true;
+        for (int s = 0; s < 6; s++) if (func_72878_l(x + Facing.field_71586_b[s], y + Facing.field_71587_c[s], z + Facing.field_71585_d[s], s) > 0) return true;
         return false;
     }
 

@@ -208,12 +208,17 @@ public class EnemyMobsTest {
 		assertTrue(base.field_70128_L);
 	}
 
+	private List<Class> plainsMonsters() {
+		List<Class> spawns = new ArrayList<Class>();
+		for (Object entry : BiomeGenBase.field_76772_c.func_76747_a(EnumCreatureType.monster)) spawns.add(((BiomeGenBase.SpawnListEntry) entry).field_76300_b);
+		return spawns;
+	}
+
 	@Test
 	public void everyEnemyHasAnEggAndTheOverworldSpawnsThoseAChunkHoldsOneOf() throws Exception {
 		List<Class> eggs = new ArrayList<Class>();
 		for (Object id : EntityList.field_75627_a.keySet()) eggs.add(EntityList.func_75616_a((Integer) id, world).getClass());
-		List<Class> spawns = new ArrayList<Class>();
-		for (Object entry : BiomeGenBase.field_76772_c.func_76747_a(EnumCreatureType.monster)) spawns.add(((BiomeGenBase.SpawnListEntry) entry).field_76300_b);
+		List<Class> spawns = plainsMonsters();
 		assertTrue(BiomeGenBase.field_76778_j.func_76747_a(EnumCreatureType.monster).isEmpty());
 		int enemies = 0;
 		for (Object o : EntityRegistry.entities.keySet()) {
@@ -248,8 +253,7 @@ public class EnemyMobsTest {
 		tick(1000);
 		assertTrue(all(EntityLiving.class).isEmpty());
 		world.func_72877_b(18000L);
-		List<Class> spawns = new ArrayList<Class>();
-		for (Object entry : BiomeGenBase.field_76772_c.func_76747_a(EnumCreatureType.monster)) spawns.add(((BiomeGenBase.SpawnListEntry) entry).field_76300_b);
+		List<Class> spawns = plainsMonsters();
 		List<EntityLiving> mobs = all(EntityLiving.class);
 		for (int t = 0; t < 3000 && mobs.isEmpty(); t++) {
 			tick(1);
