@@ -1,5 +1,6 @@
 package TF.blocks;
 
+import TF.TFCore;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
@@ -36,8 +37,17 @@ public class BlockHardStoneSlab extends BlockSlab
 	 */
 	public int func_149745_a(Random p_149745_1_)
 	{
-		// Always one, regardless of the random source.
-		return 1;
+		// One half, or both halves of a double, regardless of the random source.
+		return this.field_150004_a ? 2 : 1;
+	}
+
+	/**
+	 * Returns the item dropped: the single slab, for the double as well.
+	 */
+	@Override
+	public Item func_149650_a(int meta, Random random, int fortune)
+	{
+		return Item.func_150898_a(TFCore.hardstoneslab);
 	}
 
 	public boolean canCreatureSpawn(EnumCreatureType type, IBlockAccess world, int x, int y, int z)

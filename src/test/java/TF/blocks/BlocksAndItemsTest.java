@@ -156,10 +156,15 @@ public class BlocksAndItemsTest
 		assertTrue(slab.func_77973_b().func_77648_a(slab, player, world, 0, 64, -1, 1, 0.5F, 0.5F, 0.5F));
 		assertSame(TFCore.hardstoneslab_double, world.func_147439_a(0, 64, -1));
 		assertEquals(0, slab.field_77994_a);
+		int before = world.field_72996_f.size();
 		world.func_147480_a(0, 64, -1, true);
-		ItemStack drop = ((EntityItem)world.field_72996_f.get(world.field_72996_f.size() - 1)).func_92059_d();
-		assertSame(Item.func_150898_a(TFCore.hardstoneslab_double), drop.func_77973_b());
-		assertEquals(2, drop.func_77960_j());
+		assertEquals(before + 2, world.field_72996_f.size());
+		for (int i = before; i < before + 2; i++)
+		{
+			ItemStack drop = ((EntityItem)world.field_72996_f.get(i)).func_92059_d();
+			assertSame(Item.func_150898_a(TFCore.hardstoneslab), drop.func_77973_b());
+			assertEquals(2, drop.func_77960_j());
+		}
 	}
 
 	@Test
