@@ -199,10 +199,10 @@ public abstract class EntityLivingBase extends Entity
 
     protected void func_70695_b(PotionEffect e, boolean renew)
     {
-        if (renew && !field_70170_p.field_72995_K)
+        if (renew)
         {
-            Potion.field_76425_a[e.func_76456_a()].func_111187_a(this, func_110140_aT(), e.func_76458_c());
-            Potion.field_76425_a[e.func_76456_a()].func_111185_a(this, func_110140_aT(), e.func_76458_c());
+            func_70688_c(e);
+            func_70670_a(e);
         }
     }
 
