@@ -91,11 +91,11 @@ public class BlockHardStoneSlab extends BlockSlab
 	public String func_150002_b(int meta)
 	{
 		// Values outside 0 to 3 fall back to 0, so meta 9 gets the same name as meta 0.
-		if (meta < 0 || meta >= this.field_150033_a.length)
+		if (meta < 0 || meta >= 4)
 		{
 			meta = 0;
 		}
 
-		return super.func_149739_a() + "." + this.field_150033_a[meta];
+		return super.func_149739_a() + "." + meta;
 	}
 }
