@@ -48,6 +48,15 @@ public class BlockLEDPanel extends Block
     }
 
     /**
+     * Determines the damage on the item the block drops. Used in cloth and wood.
+     */
+    @Override
+    public int func_149692_a(int meta)
+    {
+        return meta;
+    }
+
+    /**
      * returns a list of blocks with the same ID, but different meta (eg: wood returns 4 blocks)
      */
     @SideOnly(Side.CLIENT)
