@@ -24,6 +24,7 @@ public class ClientEventHandler {
 		// Swing progress equal to 1 marks the first tick of a swing, so the entity is attacked
 		// once per swing rather than every tick.
 		if (event.phase == TickEvent.Phase.END && event.player != null
+				&& event.player == FMLClientHandler.instance().getClient().field_71439_g
 				&& event.player.field_110158_av == 1) {
 			// At the start of a swing, attack the entity under the cursor within the item's extended reach
 			ItemStack itemstack = event.player.func_71045_bC();
