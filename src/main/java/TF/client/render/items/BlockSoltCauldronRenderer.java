@@ -25,6 +25,9 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class BlockSoltCauldronRenderer implements ISimpleBlockRenderingHandler {
 
+	// True while the inventory draw is in progress; the item then shows an empty cauldron.
+	private boolean renderingInInventory = false;
+
 	@Override
 	public void renderInventoryBlock(Block block, int metadata, int modelID, RenderBlocks renderer) {
 		// Draws only for this handler's own model id.
@@ -81,7 +84,9 @@ public class BlockSoltCauldronRenderer implements ISimpleBlockRenderingHandler {
 		// The inventory path starts and ends its own tessellator draw.
 		tessellator.func_78382_b();
 
+		renderingInInventory = true;
 		doRenderBlockTriangle(tessellator, block, 0, 0, 0);
+		renderingInInventory = false;
 
 		tessellator.func_78381_a();
 
@@ -97,7 +102,7 @@ public class BlockSoltCauldronRenderer implements ISimpleBlockRenderingHandler {
 		World worldobj = FMLClientHandler.instance().getClient().field_71441_e;
 		// Coordinates arrive as doubles holding whole block positions, so the int casts lose
 		// nothing.
-		int fluidLevel = worldobj.func_72805_g((int)x,(int) y, (int)z);
+		int fluidLevel = renderingInInventory ? 0 : worldobj.func_72805_g((int)x,(int) y, (int)z);
 		// Both fill textures use side 0 and metadata 0 of their blocks.
 		IIcon iconWater = Blocks.field_150355_j.func_149691_a(0, 0);
 		IIcon iconSolt = TFCore.soltblock.func_149691_a(0, 0);
