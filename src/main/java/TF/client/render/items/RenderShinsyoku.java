@@ -85,6 +85,7 @@ public class RenderShinsyoku extends Render
 				func_110776_a(overTexture2);
 				// The 0.75 scale makes this an inner core inside the dark shell.
 				renderDark(tessellator, 0.0, grenadesize*0.75F, 0.0, alpha, (int) 0);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_CULL_FACE);
 		GL11.glDepthMask(true);
