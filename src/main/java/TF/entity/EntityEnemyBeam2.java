@@ -198,9 +198,6 @@ public class EntityEnemyBeam2 extends Entity
         List list = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
         double closest = 0.0D;
 
-        // The area damage runs on both client and server and on every tick the beam flies, not
-        // only on impact, so anything near its path is hit again and again.
-        setExplosion();
         //当たり判定はサーバー側のみ
         if (!this.field_70170_p.field_72995_K)
         {
@@ -210,7 +207,7 @@ public class EntityEnemyBeam2 extends Entity
 
                 if (entity.func_70067_L()){
                      // The shooter is skipped for the first 5 ticks, so the direct hit does not
-                     // strike the entity that fired the beam; the area damage above has no such
+                     // strike the entity that fired the beam; the area damage below has no such
                      // check.
                      if ((entity != Master) || (this.ticksInAir >=5)) //矢を放った当人にあったり得るなら
                      {
@@ -245,6 +242,10 @@ public class EntityEnemyBeam2 extends Entity
         }
         
         if (hit != null ){   //エンティティか、ブロックに到達していたなら！
+        	// The area damage runs only on the server and only when the beam reaches something.
+        	if (!this.field_70170_p.field_72995_K) {
+        	    setExplosion();
+        	}
 
         	// Unlike EntityEnemyBeam, an entity hit does not remove the beam, so it keeps flying
         	// and can hit again on later ticks until it lands or times out.
