@@ -50,8 +50,8 @@ public class EntityEnemyLaser extends Entity{
 	}
 
 	/**
-	 * Kills the entity, then makes a zero-strength explosion for sound and effect and applies one
-	 * more round of area damage.
+	 * Kills the entity, then makes a zero-strength explosion for sound and effect and applies the
+	 * area damage.
 	 */
 	public void setEntityDead(){
 
@@ -187,7 +187,7 @@ public class EntityEnemyLaser extends Entity{
 		if (inGround || ticksInAir > 30)
 		{
 			// Death here goes through setEntityDead, which explodes with strength 0 and applies
-			// the area damage once more; the subclass func_70106_y then also spawns the
+			// the area damage; the subclass func_70106_y then also spawns the
 			// hugeexplosion particle.
 			setEntityDead();
 			return;
@@ -205,9 +205,6 @@ public class EntityEnemyLaser extends Entity{
 		Entity entity = null;
 		List list = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
 		double d = 0.0D;
-		// Runs every tick before the hit test, so every living entity within 5 blocks of the
-		// projectile takes half damage each tick it is alive, on both client and server.
-		setExplosion();
 		// Entity hits are only searched on the server, so on the client entity stays null and only
 		// block hits can change the motion.
 		if (!field_70170_p.field_72995_K)
@@ -258,12 +255,13 @@ public class EntityEnemyLaser extends Entity{
 							ds=TFDamageSource.causeBulletDamage(this,Master);
 						}
 						movingobjectposition.field_72308_g.func_70097_a(ds,(float)damage);
-						// Clearing the hurt-resistance timer lets the per-tick area damage and
-						// later hits land on the same target without the usual invulnerability
-						// window.
+						// Clearing the hurt-resistance timer lets the area damage below land on
+						// the same target without the usual invulnerability window.
 						movingobjectposition.field_72308_g.field_70172_ad = 0;
 						field_70170_p.func_72876_a(null, field_70165_t, field_70163_u, field_70161_v,0, false);
 						field_70170_p.func_72869_a("hugeexplosion", field_70165_t, field_70163_u, field_70161_v, 0, 0, 0);
+						setExplosion();
+						super.func_70106_y();
 				}
 			}
 			else
