@@ -23,6 +23,7 @@ import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
@@ -54,6 +55,20 @@ public class EntityDefenceMulti extends EntityGolem
 	public boolean func_70650_aV()
 	{
 		return true;
+	}
+
+	@Override
+	public void func_70014_b(NBTTagCompound nbt)
+	{
+		super.func_70014_b(nbt);
+		nbt.func_74768_a("EventTime", this.eventTime);
+	}
+
+	@Override
+	public void func_70037_a(NBTTagCompound nbt)
+	{
+		super.func_70037_a(nbt);
+		this.eventTime = nbt.func_74762_e("EventTime");
 	}
 
 	@Override
