@@ -36,7 +36,11 @@ public class EntityTFInv extends EntityCreature
 		{
 			for (int i = 0; i < this.chest.func_70302_i_(); i++)
 			{
-				this.func_70099_a(this.chest.func_70304_b(i), 0.0F);
+				ItemStack stack = this.chest.func_70304_b(i);
+				if (stack != null)
+				{
+					this.func_70099_a(stack, 0.0F);
+				}
 			}
 		}
 	}
