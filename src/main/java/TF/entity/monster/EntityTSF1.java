@@ -126,10 +126,11 @@ public class EntityTSF1 extends EntityMobTF{
         if (flag)
         {
             // The knockback direction is this mob's horizontal velocity normalised, times 0.42,
-            // plus a 0.4 upward push. If the mob is standing still, power is 0 and the division
-            // yields NaN.
+            // plus a 0.4 upward push. If the mob is standing still, power is 0 and only the
+            // upward push is applied.
             float power=MathHelper.func_76133_a(this.field_70159_w*this.field_70159_w + this.field_70179_y*this.field_70179_y);
-            par1Entity.func_70024_g(this.field_70159_w* 1.2D* 0.35D/power,0.4D , this.field_70179_y* 1.2D* 0.35D/power);
+            if (power > 0.0F) par1Entity.func_70024_g(this.field_70159_w* 1.2D* 0.35D/power,0.4D , this.field_70179_y* 1.2D* 0.35D/power);
+            else par1Entity.func_70024_g(0.0D, 0.4D, 0.0D);
         }
         return flag;
     }
