@@ -255,10 +255,10 @@ public class EntityTSFSky3 extends EntityMobTF {
 			float diffY = (float) (this.field_70163_u - this.field_70789_a.field_70163_u);
 			float distY = MathHelper.func_76129_c(diffY * diffY);
 
-			// diffY / distY is always ±1 here. When more than 60 above the target, v becomes 1.4v
+			// diffY / distY is always ±1 here. When more than 60 above the target, v becomes 0.6v
 			// − 0.2, so v = 0 gives −0.2.
 			if (diffY > 60.0D) {
-				this.field_70181_x -= ((double) (diffY / distY) * 0.5D - this.field_70181_x) * 0.4D;
+				this.field_70181_x += (-(double) (diffY / distY) * 0.5D - this.field_70181_x) * 0.4D;
 			} else {
 				this.field_70181_x *= friction;
 			}
