@@ -243,7 +243,7 @@ public class EntityTSFtake1 extends EntityMobTF implements IBossDisplayData, IRa
             // upward.
             float hoge = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 
-            par1Entity.func_70024_g(this.field_70159_w*2.54D*kb/hoge, 0.15D, this.field_70179_y*2.5D*kb/hoge);
+            par1Entity.func_70024_g(hoge > 0.0F ? this.field_70159_w*2.54D*kb/hoge : 0.0D, 0.15D, hoge > 0.0F ? this.field_70179_y*2.5D*kb/hoge : 0.0D);
         }
         return flag;
     }
