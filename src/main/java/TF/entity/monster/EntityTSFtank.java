@@ -153,11 +153,13 @@ public class EntityTSFtank extends EntityMobTF {
 
         if(distance < 4.0F) {
            this.func_70652_k(target);
-           if(this.field_70170_p.field_72995_K) {
+           if(!this.field_70170_p.field_72995_K) {
               double angle = Math.atan2(dz, dx);
               // Pushes the target 2.5 away along the line from this entity and keeps its vertical
-              // motion. This only runs while field_72995_K is true.
-              target.func_70016_h(Math.cos(angle) * 2.5D, target.field_70181_x * 1.0D, Math.sin(angle) * 2.5D);   
+              // motion. This only runs while field_72995_K is false; func_70016_h is client-only on
+              // the host, so the motion is set directly.
+              target.field_70159_w = Math.cos(angle) * 2.5D;
+              target.field_70179_y = Math.sin(angle) * 2.5D;
            }
         }
     }
