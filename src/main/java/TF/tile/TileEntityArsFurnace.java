@@ -337,13 +337,13 @@ public class TileEntityArsFurnace extends TileEntity implements ISidedInventory
         	return slot == 2 ? false : (slot == 1 ? isItemFuel(stack) : true);
       }
         private static final int[] slots_top = new int[] {0};
-        private static final int[] slots_bottom = new int[] {2};
+        private static final int[] slots_bottom = new int[] {2, 1};
         private static final int[] slots_sides = new int[] {1};
         
         @Override
 		public int[] func_94128_d(int side)
         {
-                // Side 0, the bottom, reaches the output; side 1, the top, reaches the input;
+                // Side 0, the bottom, reaches the output and fuel; side 1, the top, reaches the input;
                 // every other face reaches fuel.
                 return side == 0 ? slots_bottom : (side == 1 ? slots_top : slots_sides);
         }
