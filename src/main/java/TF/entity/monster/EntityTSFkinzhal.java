@@ -215,11 +215,13 @@ public class EntityTSFkinzhal extends EntityMobTF {
             Zdist = enemy.field_70161_v - this.field_70161_v;
             this.func_70652_k(enemy);
 
-            // Knockback is applied only when field_72995_K is set. It pushes the target 2.5 along
-            // the horizontal line from this mob and keeps the target's current field_70181_x.
-            if (this.field_70170_p.field_72995_K) {
+            // Knockback is applied on the server, where this attack runs. It pushes the target 2.5
+            // along the horizontal line from this mob and keeps the target's current field_70181_x;
+            // func_70016_h is client-only on the host, so the motion is set directly.
+            if (!this.field_70170_p.field_72995_K) {
                 final double dis5 = Math.atan2(Zdist, Xdist);
-                enemy.func_70016_h(Math.cos(dis5) * 2.5D, enemy.field_70181_x * 1.0D, Math.sin(dis5) * 2.5D);
+                enemy.field_70159_w = Math.cos(dis5) * 2.5D;
+                enemy.field_70179_y = Math.sin(dis5) * 2.5D;
             }
         }
     }

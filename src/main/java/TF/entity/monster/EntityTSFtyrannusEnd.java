@@ -305,12 +305,14 @@ public class EntityTSFtyrannusEnd extends EntityMobTF implements IBossDisplayDat
 		{
 			this.func_70652_k(par1Entity);
 
-			// field_72995_K is true on the client, so this knockback velocity is set only on the
-			// client copy of the target.
-			if (this.field_70170_p.field_72995_K)
+			// The knockback is set on the server, where this attack runs; func_70016_h is
+			// client-only on the host, so the motion is set directly.
+			if (!this.field_70170_p.field_72995_K)
 			{
 				double radian = Math.atan2(d1, d0);
-				par1Entity.func_70016_h(Math.cos(radian) * 1.5D, par1Entity.field_70181_x * 1.5D, Math.sin(radian) * 1.5D);
+				par1Entity.field_70159_w = Math.cos(radian) * 1.5D;
+				par1Entity.field_70181_x *= 1.5D;
+				par1Entity.field_70179_y = Math.sin(radian) * 1.5D;
 			}
 		}
 
