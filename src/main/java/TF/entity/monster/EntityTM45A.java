@@ -266,7 +266,7 @@ public class EntityTM45A extends EntityMobTF{
             // Pulls toward the target's height only when this mob is more than 60 blocks above it.
             // Otherwise vertical motion just decays.
             if (yDifference>60) {
-                field_70181_x -= (yDifference / flyingSpeed * 0.5 - field_70181_x) * 0.4;
+                field_70181_x += (-yDifference / flyingSpeed * 0.5 - field_70181_x) * 0.4;
             }else {
                 this.field_70181_x *= f2;
             }
