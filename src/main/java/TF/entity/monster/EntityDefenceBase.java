@@ -10,6 +10,7 @@ import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.ai.EntityAIWatchClosest;
 import net.minecraft.entity.monster.EntityGolem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
@@ -49,6 +50,20 @@ public class EntityDefenceBase extends EntityGolem
     public boolean func_70650_aV()
     {
         return true;
+    }
+
+    @Override
+    public void func_70014_b(NBTTagCompound nbt)
+    {
+        super.func_70014_b(nbt);
+        nbt.func_74768_a("EventTime", this.eventTime);
+    }
+
+    @Override
+    public void func_70037_a(NBTTagCompound nbt)
+    {
+        super.func_70037_a(nbt);
+        this.eventTime = nbt.func_74762_e("EventTime");
     }
 
     /**
