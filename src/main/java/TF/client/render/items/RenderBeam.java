@@ -106,6 +106,7 @@ public class RenderBeam extends Render
         GL11.glDisable('\u803a');
         GL11.glPopMatrix();
         GL11.glEnable(2896);
+        GL11.glBlendFunc(770, 771);
         GL11.glDisable(3042);
         GL11.glDepthMask(true);
     }

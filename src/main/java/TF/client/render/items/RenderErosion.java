@@ -75,6 +75,7 @@ public class RenderErosion extends Render {
         this.func_110776_a(RenderErosion.overTexture2);
         // The third layer is drawn at three quarters size and does not spin.
         this.renderDark(tessellator3, 0.0, size * 0.75f, 0.0, alpha, 0);
+        GL11.glBlendFunc(770, 771);
         GL11.glDisable(3042);
         GL11.glEnable(2884);
         GL11.glDepthMask(true);

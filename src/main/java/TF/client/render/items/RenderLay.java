@@ -92,11 +92,12 @@ public class RenderLay extends Render
           
         }
 
-        // Puts back the state changed above: lighting (2896) on, blend (3042) off, depth writes
-        // on.
+        // Puts back the state changed above: lighting (2896) on, the usual blend function and
+        // blend (3042) off, depth writes on.
         GL11.glDisable(32826);
         GL11.glPopMatrix();
         GL11.glEnable(2896);
+        GL11.glBlendFunc(770, 771);
         GL11.glDisable(3042);
 		GL11.glDepthMask(true);
 	}
