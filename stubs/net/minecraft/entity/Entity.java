@@ -312,7 +312,7 @@ public abstract class Entity
 
     public EntityItem func_70099_a(ItemStack stack, float yOffset)
     {
-        if (stack == null || stack.field_77994_a == 0) return null;
+        if (stack.field_77994_a == 0 || stack.func_77973_b() == null) return null;
         EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + yOffset, field_70161_v, stack);
         field_70170_p.func_72838_d(item);
         return item;
