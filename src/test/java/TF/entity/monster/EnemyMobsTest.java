@@ -30,6 +30,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
@@ -87,6 +88,25 @@ public class EnemyMobsTest {
 		assertTrue(walkerShot);
 		assertTrue(flierShot);
 		assertTrue(hurt);
+	}
+
+	@Test
+	public void aStillMobsMeleeHitLeavesItsTargetsMotionANumber() {
+		for (EntityMobTF mob : new EntityMobTF[] { new EntityTSF1(world), new EntityTSFtake1(world) }) {
+			spawn(mob, 2.5, 64, 0.5);
+			player.field_70172_ad = 0;
+			player.field_70159_w = player.field_70179_y = 0.0D;
+			assertTrue(mob.func_70652_k(player));
+			assertFalse(mob + " pushes with NaN", Double.isNaN(player.field_70159_w) || Double.isNaN(player.field_70179_y));
+		}
+	}
+
+	@Test
+	public void aSkyFighterFarAboveItsTargetSinksAtASteadySpeed() {
+		EntityTSFSky3 sky = spawn(new EntityTSFSky3(world), 0.5, 140, 0.5);
+		sky.func_70784_b(player);
+		for (int t = 0; t < 20; t++) sky.func_70612_e(0.0F, 0.0F);
+		assertTrue("sinks at " + sky.field_70181_x, sky.field_70181_x < 0.0D && sky.field_70181_x >= -0.5D);
 	}
 
 	@Test
@@ -206,6 +226,25 @@ public class EnemyMobsTest {
 		base.eventTime = 12000;
 		tick(1);
 		assertTrue(base.field_70128_L);
+	}
+
+	@Test
+	public void aMissionGoesOnFromItsSavedTime() {
+		EntityDefence base = spawn(new EntityDefence(world), 0.5, 64, 0.5);
+		base.eventTime = 1200;
+		NBTTagCompound saved = new NBTTagCompound();
+		base.func_70109_d(saved);
+		EntityDefence loaded = new EntityDefence(world);
+		loaded.func_70020_e(saved);
+		assertEquals(1200, loaded.eventTime);
+
+		EntityDefenceMulti multi = spawn(new EntityDefenceMulti(world), 0.5, 64, 0.5);
+		multi.eventTime = 1200;
+		saved = new NBTTagCompound();
+		multi.func_70109_d(saved);
+		EntityDefenceMulti loadedMulti = new EntityDefenceMulti(world);
+		loadedMulti.func_70020_e(saved);
+		assertEquals(1200, loadedMulti.eventTime);
 	}
 
 	private List<Class> plainsMonsters() {
