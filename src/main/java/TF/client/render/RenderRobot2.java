@@ -19,6 +19,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 @SideOnly(Side.CLIENT)
 public class RenderRobot2 extends Render {
@@ -52,7 +53,7 @@ public class RenderRobot2 extends Render {
         GL11.glPushMatrix();
         GL11.glTranslatef((float) x, (float) y, (float) z);
         GL11.glRotatef(180.0f, 0.0f, 1.0f, 0.0f);
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         // Darkens the model while the death timer is running.
         if (entityRobot2.field_70725_aQ > 0) {
             GL11.glColor4f(0.1f, 0.1f, 0.1f, 1.0f);
@@ -92,8 +93,8 @@ public class RenderRobot2 extends Render {
         renderlegs(entityRobot2);
         tankk.renderPart("body");
         func_110776_a(tfeyes);
-        GL11.glDisable(2896);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_BLEND);
         float lastx = OpenGlHelper.lastBrightnessX;
         float lasty = OpenGlHelper.lastBrightnessY;
         // Forces full lightmap brightness so the eye texture glows regardless of world light; the
@@ -101,7 +102,7 @@ public class RenderRobot2 extends Render {
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0f, 240.0f);
         // Additive blending (source alpha, one) adds the eye layer onto the already drawn body
         // instead of replacing it.
-        GL11.glBlendFunc(770, 1);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         // Second pass redraws the same parts with the eye texture bound; parts must be drawn in
         // the same poses as the first pass or the glow layer will not line up.
         tankk.renderPart("body");
@@ -115,8 +116,8 @@ public class RenderRobot2 extends Render {
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lastx, lasty);
         // Puts blending back to the usual alpha blend after the additive pass.
         OpenGlHelper.func_148821_a(770, 771, 1, 0);
-        GL11.glEnable(2896);
-        GL11.glDisable(32826);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
         // Second matrix block places the held item relative to the right hand, independent of the
         // body transforms popped just before.

@@ -15,6 +15,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Renders the robot from one OBJ model in two passes: a lit pass with the normal texture, then a
@@ -74,7 +75,7 @@ public class RenderRobot3 extends Render {
 		GL11.glTranslatef((float) par2, (float) par4, (float) par6);	
 		GL11.glRotatef(180f, 0f, 1f, 0f);
 
-		GL11.glEnable(32826);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		
 		// A positive value tints the model almost black, and no reset to white is made before the
 		// pop.
@@ -123,8 +124,8 @@ public class RenderRobot3 extends Render {
 		tankk.renderPart("body");
 		// Second pass: full-bright additive rendering with the eye texture
 		this.func_110776_a(tfeyes);
-		GL11.glDisable(2896);
-		GL11.glEnable(3042);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_BLEND);
 		float lastx = OpenGlHelper.lastBrightnessX;
 		float lasty = OpenGlHelper.lastBrightnessY;
 		// 240 on both lightmap axes is full brightness, so the eye texture glows regardless of
@@ -132,7 +133,7 @@ public class RenderRobot3 extends Render {
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240f, 240f);
 		// Source alpha plus one is additive blending, so black areas of the eye texture leave the
 		// first pass unchanged.
-		GL11.glBlendFunc(770, 1);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 		tankk.renderPart("body");
 		renderlegs(entity);
 		// Undoes the body yaw before the head is drawn again, matching the order of the first
@@ -147,7 +148,7 @@ public class RenderRobot3 extends Render {
 		
 		
 		GL11.glEnable(GL11.GL_LIGHTING);
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 
 		GL11.glPopMatrix();
 	}

@@ -15,6 +15,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Same two-pass design as RenderRobot3, for EntityTSF1, with its own pivot heights and larger walk
@@ -71,7 +72,7 @@ public class RenderTF08A extends Render {
 		GL11.glTranslatef((float) par2, (float) par4, (float) par6);	
 		GL11.glRotatef(180f, 0f, 1f, 0f);
 
-		GL11.glEnable(32826);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		
 		if (entity.field_70725_aQ > 0)
 		{
@@ -113,14 +114,14 @@ public class RenderTF08A extends Render {
 		tankk.renderPart("body");
 		// Second pass: full-bright additive rendering with the eye texture
 		this.func_110776_a(tfeyes);
-		GL11.glDisable(2896);
-		GL11.glEnable(3042);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_BLEND);
 		float lastx = OpenGlHelper.lastBrightnessX;
 		float lasty = OpenGlHelper.lastBrightnessY;
 		// Full-bright lightmap so the eye texture glows; the previous values are restored after
 		// the parts are drawn.
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240f, 240f);
-		GL11.glBlendFunc(770, 1);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 		tankk.renderPart("body");
 		renderlegs(entity);
 		// Undoes the body yaw so the head pass applies only its own yaw, as in the first pass.
@@ -132,7 +133,7 @@ public class RenderTF08A extends Render {
 		
 		
 		GL11.glEnable(GL11.GL_LIGHTING);
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 
 		GL11.glPopMatrix();
 	}

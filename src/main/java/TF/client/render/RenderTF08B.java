@@ -15,6 +15,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Renders the TF08B model as body, head, arms, thighs and legs, then draws the same parts again
@@ -56,7 +57,7 @@ public class RenderTF08B
 
         GL11.glRotatef(180F, 0F, 1F, 0F);
 
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 
         // Darkens the model while the death counter is positive. The color is not reset here, so
         // it stays in effect for later draws.
@@ -114,7 +115,7 @@ public class RenderTF08B
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, ii, jj);
         // SRC_ALPHA, ONE gives additive blending, so only the bright parts of the eye texture
         // show.
-        GL11.glBlendFunc(770, 1);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         tankk.renderPart("body");
         this.renderlegs(entity);
         // Undoes the body yaw so the head is drawn the same way as in the first pass. The matrix
@@ -126,7 +127,7 @@ public class RenderTF08B
         // enabled.
         OpenGlHelper.func_148821_a(770, 771, 1, 0);
         GL11.glEnable(GL11.GL_LIGHTING);
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
     }
     /**

@@ -15,6 +15,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 @SideOnly(Side.CLIENT)
 public class RenderTF08D extends Render {
@@ -58,7 +59,7 @@ public class RenderTF08D extends Render {
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x, (float) y, (float) z);
 		GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
-		GL11.glEnable('\u803a');
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 
 		// Darkens the whole model while field_70725_aQ is positive. The colour is never reset
 		// here, so it carries into later draws.
@@ -106,13 +107,13 @@ public class RenderTF08D extends Render {
 		this.func_110776_a(tfeyes);
 		// The eye pass must undo everything below in reverse. Lighting, the lightmap and the blend
 		// function are restored before popping, or later entities inherit them.
-		GL11.glDisable(2896);
-		GL11.glEnable(3042);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_BLEND);
 		float lastX = OpenGlHelper.lastBrightnessX;
 		float lastY = OpenGlHelper.lastBrightnessY;
 		// 240 on both lightmap axes is the maximum, so the eye texture ignores world light.
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
-		GL11.glBlendFunc(770, 1);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 		tankk.renderPart("body");
 		this.renderlegs(entity);
 		// Undoes the body rotation so renderhead starts from the same matrix as in the first pass.
@@ -122,8 +123,8 @@ public class RenderTF08D extends Render {
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lastX, lastY);
 		// Blend is left enabled; only the function is reset to standard alpha blending.
 		OpenGlHelper.func_148821_a(770, 771, 1, 0);
-		GL11.glEnable(2896);
-		GL11.glDisable('\u803a');
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
 	}
 

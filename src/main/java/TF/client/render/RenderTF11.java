@@ -15,6 +15,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 @SideOnly(Side.CLIENT)
 public class RenderTF11 extends Render {
@@ -55,7 +56,7 @@ public class RenderTF11 extends Render {
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x, (float) y, (float) z);
 		GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
-		GL11.glEnable('\u803a');
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 
 		// Dims the model to 10% while field_70725_aQ is positive. The colour state is not restored
 		// here.
@@ -102,13 +103,13 @@ public class RenderTF11 extends Render {
 
 		// second pass: eye texture at full brightness with additive blending
 		this.func_110776_a(tfeyes);
-		GL11.glDisable(2896);
-		GL11.glEnable(3042);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_BLEND);
 		float lastX = OpenGlHelper.lastBrightnessX;
 		float lastY = OpenGlHelper.lastBrightnessY;
 		// Maximum lightmap values make the eye layer glow regardless of surroundings.
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
-		GL11.glBlendFunc(770, 1);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 		tankk.renderPart("body");
 		this.renderlegs(entity);
 		// Reverses the body yaw so the second renderhead call matches the first.
@@ -118,8 +119,8 @@ public class RenderTF11 extends Render {
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lastX, lastY);
 		// Restores ordinary alpha blending but leaves blending enabled.
 		OpenGlHelper.func_148821_a(770, 771, 1, 0);
-		GL11.glEnable(2896);
-		GL11.glDisable('\u803a');
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
 	}
 

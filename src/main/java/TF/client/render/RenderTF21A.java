@@ -17,6 +17,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Client-only renderer that draws the OBJ model in two passes: a normal textured pass, then an
@@ -68,7 +69,7 @@ public class RenderTF21A extends Render
         GL11.glRotatef(180, 0.0F, 1.0F, 0.0F);
         // This capability is enabled for the pass and disabled again before the final pop. It must
         // stay paired with that disable.
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         // While field_70725_aQ is above zero the whole model is tinted near black. Nothing here
         // resets the colour afterwards.
         if (entity.field_70725_aQ > 0)
@@ -106,14 +107,14 @@ public class RenderTF21A extends Render
         tankk.renderPart("body");
         // glowing eye pass: unlit, fullbright, additive blending
         this.func_110776_a(tfeyes);
-        GL11.glDisable(2896);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_BLEND);
         // The previous lightmap coordinates are saved so the fullbright value of 240 can be undone
         // after the eye pass.
         float f2 = OpenGlHelper.lastBrightnessX;
         float f3 = OpenGlHelper.lastBrightnessY;
          OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
-         GL11.glBlendFunc(770, 1);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
          tankk.renderPart("body");
          this.renderlegs(entity);
          // This reverses the body yaw so that renderhead again starts from the unrotated frame,
@@ -123,8 +124,8 @@ public class RenderTF21A extends Render
          OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, f2, f3);
         // Restores the usual alpha blend state. Blending itself is left enabled.
         OpenGlHelper.func_148821_a(770, 771, 1, 0);
-        GL11.glEnable(2896);
-        GL11.glDisable(32826);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
     }
     

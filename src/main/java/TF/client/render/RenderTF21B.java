@@ -15,6 +15,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Two-pass renderer, the same as RenderTF21A but without boss-bar registration and without the
@@ -56,7 +57,7 @@ public class RenderTF21B extends Render
         GL11.glPushMatrix();
         GL11.glTranslatef((float) posX, (float) posY, (float) posZ);
         GL11.glRotatef(180, 0.0F, 1.0F, 0.0F);
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         if (entity.field_70725_aQ > 0)
             GL11.glColor4f(0.1f, 0.1f, 0.1f, 1.0f);
         // Body yaw is mutated by rendering. When the head leads by more than 70 degrees, the body
@@ -87,13 +88,13 @@ public class RenderTF21B extends Render
         tankk.renderPart("body");
         // glowing eye pass: unlit, fullbright, additive blending
         this.func_110776_a(tfeyes);
-        GL11.glDisable(2896);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_BLEND);
         // The lightmap is saved so that the forced 240 fullbright is undone after the eye pass.
         float f2 = OpenGlHelper.lastBrightnessX;
         float f3 = OpenGlHelper.lastBrightnessY;
          OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
-         GL11.glBlendFunc(770, 1);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
          tankk.renderPart("body");
          this.renderlegs(entity);
          // Cancels the body yaw so that the head in the eye pass gets the same transform as in the
@@ -103,8 +104,8 @@ public class RenderTF21B extends Render
          OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, f2, f3);
         // Returns to standard alpha blending. GL_BLEND stays enabled.
         OpenGlHelper.func_148821_a(770, 771, 1, 0);
-        GL11.glEnable(2896);
-        GL11.glDisable(32826);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
     }
     

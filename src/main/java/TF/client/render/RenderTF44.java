@@ -17,6 +17,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Renders the TF44 entity from one OBJ model, drawing each part twice: once with the base texture
@@ -65,7 +66,7 @@ public class RenderTF44
     GL11.glPushMatrix();
     GL11.glTranslatef((float)par2, (float)par4, (float)par6);
     GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
-    GL11.glEnable(32826);
+    GL11.glEnable(GL12.GL_RESCALE_NORMAL);
     // While field_70725_aQ is positive the model is drawn almost black. The colour is never reset
     // in this method.
     if (entity.field_70725_aQ > 0) {
@@ -109,8 +110,8 @@ public class RenderTF44
     }
     // second pass: glowing eye texture at full brightness with additive blending
     func_110776_a(tfeyes);
-    GL11.glDisable(2896);
-    GL11.glEnable(3042);
+    GL11.glDisable(GL11.GL_LIGHTING);
+    GL11.glEnable(GL11.GL_BLEND);
     float lastx = OpenGlHelper.lastBrightnessX;
     float lasty = OpenGlHelper.lastBrightnessY;
     // A lightmap value of 240,240 is full block and sky light, so the eyes glow in the dark. The
@@ -118,7 +119,7 @@ public class RenderTF44
     OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
     // Additive blending (SRC_ALPHA, ONE): the black areas of the eye texture add nothing, and only
     // the bright areas show over the first pass.
-    GL11.glBlendFunc(770, 1);
+    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
     if (time > 0.0F)
     {
       tankk.renderPart("body2");
@@ -137,8 +138,8 @@ public class RenderTF44
     // Restores standard alpha blending so later renderers are not drawn additively. Blending
     // itself stays enabled.
     OpenGlHelper.func_148821_a(770, 771, 1, 0);
-    GL11.glEnable(2896);
-    GL11.glDisable(32826);
+    GL11.glEnable(GL11.GL_LIGHTING);
+    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
     GL11.glPopMatrix();
   }
   

@@ -15,6 +15,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Renders the anbs entity the same way as RenderTF44, but it does not register a boss bar and it
@@ -58,7 +59,7 @@ public class RenderTFanbs
     GL11.glPushMatrix();
     GL11.glTranslatef((float)par2, (float)par4, (float)par6);
     GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
-    GL11.glEnable(32826);
+    GL11.glEnable(GL12.GL_RESCALE_NORMAL);
     // While field_70725_aQ is positive the model is darkened, and it is not reset afterwards.
     if (entity.field_70725_aQ > 0) {
       GL11.glColor4f(0.1F, 0.1F, 0.1F, 1.0F);
@@ -100,15 +101,15 @@ public class RenderTFanbs
     }
     // second pass: glowing eye texture at full brightness with additive blending
     func_110776_a(tfeyes);
-    GL11.glDisable(2896);
-    GL11.glEnable(3042);
+    GL11.glDisable(GL11.GL_LIGHTING);
+    GL11.glEnable(GL11.GL_BLEND);
     float lastx = OpenGlHelper.lastBrightnessX;
     float lasty = OpenGlHelper.lastBrightnessY;
     // A lightmap value of 240,240 gives full brightness for the glow. The previous lightmap values
     // are saved and restored.
     OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
     // Additive blending means the dark texels of the eye texture leave the first pass unchanged.
-    GL11.glBlendFunc(770, 1);
+    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
     if (time > 0.0F)
     {
       tankk.renderPart("body2");
@@ -126,8 +127,8 @@ public class RenderTFanbs
     OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lastx, lasty);
     // Restores normal alpha blending for later renderers.
     OpenGlHelper.func_148821_a(770, 771, 1, 0);
-    GL11.glEnable(2896);
-    GL11.glDisable(32826);
+    GL11.glEnable(GL11.GL_LIGHTING);
+    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
     GL11.glPopMatrix();
   }
   

@@ -141,8 +141,8 @@ public class RenderTFneith extends Render {
 	    float lastBrightnessX = OpenGlHelper.lastBrightnessX;
 	    float lastBrightnessY = OpenGlHelper.lastBrightnessY;
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 0xf0, 0xf0);
-	    // 770 is GL_SRC_ALPHA and 1 is GL_ONE, which gives additive blending for the glow.
-	    GL11.glBlendFunc(770, 1); 
+	    // GL_SRC_ALPHA with GL_ONE gives additive blending for the glow.
+	    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE); 
 
 	    
         // Parts are drawn in reverse order here, so the body yaw is undone with the negative

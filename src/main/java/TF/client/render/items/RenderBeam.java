@@ -10,6 +10,7 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws a laser beam as four crossed additive quads plus a camera-facing glow at its tip.
@@ -55,7 +56,7 @@ public class RenderBeam extends Render
         // Colour 1 gives V from 8/40 to 16/40, assuming a 40-pixel-tall sheet of five bands.
         float V1 = colorId * 8 / 40.0f;
         float V2 = (colorId * 8 + 8) / 40.0f;
-        GL11.glEnable('\u803a');
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glScalef(0.8f, 1.3f, 1.3f);
         GL11.glRotatef(45.0f, 1.0f, 0.0f, 0.0f);
         // The first 45 degree turn plus four 90 degree turns give two crossed planes, each drawn
@@ -63,9 +64,9 @@ public class RenderBeam extends Render
         for (int j = 0; j < 4; ++j) {
             GL11.glRotatef(90.0f, 1.0f, 0.0f, 0.0f);
             GL11.glNormal3f(0.0f, 0.0f, this.normalZ);
-            GL11.glDisable(2896);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             GL11.glColor4f(1.0f, 1.0f, 1.0f, depth);
             tess.func_78382_b();
             tess.func_78374_a(-0.2 - LLong, -0.1, 0.0, u0, V1);
@@ -74,10 +75,10 @@ public class RenderBeam extends Render
             tess.func_78374_a(-0.2 - LLong, 0.1, 0.0, u0, V2);
             tess.func_78381_a();
         }
-        GL11.glDisable('\u803a');
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
-        GL11.glEnable(2896);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_BLEND);
         
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x, (float)y, (float)z);
@@ -86,15 +87,15 @@ public class RenderBeam extends Render
         u1 = (colorId * 8 + 8) / 80.0f;
         V1 = 8/12F;
         V2 = 1;
-        GL11.glEnable('\u803a');
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         // Rotating against the render manager's view yaw and pitch keeps the glow facing the
         // camera.
         GL11.glRotatef(180.0f - field_76990_c.field_78735_i, 0.0f, 1.0f, 0.0f);
         GL11.glRotatef(-field_76990_c.field_78732_j, 1.0f, 0.0f, 0.0f);
         GL11.glScalef(1.0f, 1.0f, 1.0f);
-        GL11.glDisable(2896);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 1);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, depth);
         tess.func_78382_b();
         GL11.glNormal3f(0.0f, 1.0f, 0.0f);
@@ -103,11 +104,11 @@ public class RenderBeam extends Render
         tess.func_78374_a(0.1, 0.1, 0.0, u1, V2);
         tess.func_78374_a(-0.1, 0.1, 0.0, u0, V2);
         tess.func_78381_a();
-        GL11.glDisable('\u803a');
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
-        GL11.glEnable(2896);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glDepthMask(true);
     }
     

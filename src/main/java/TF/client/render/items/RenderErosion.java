@@ -11,6 +11,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws the erosion entity as three stacked spheres: a base, an additive dark layer, and a smaller
@@ -25,9 +26,9 @@ public class RenderErosion extends Render {
     public void renderGrenade(EntityErosion entity, double x, double y, double z, float yaw, float partialTicks) {
         GL11.glPushMatrix();
         // Culling is disabled so both the inside and outside of each sphere shell are visible.
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glTranslatef((float)x, (float)y, (float)z);
-        GL11.glEnable('\u803a');
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glRotatef(90.0f, 1.0f, 0.0f, 0.0f);
         this.func_110776_a(RenderErosion.overTexture);
         final Tessellator tessellator = Tessellator.field_78398_a;
@@ -37,51 +38,51 @@ public class RenderErosion extends Render {
         // Entity age is used as degrees, so the first two layers spin one degree per tick.
         GL11.glRotatef((float)age, 0.0f, 0.0f, 1.0f);
         this.renderDark(tessellator, 0.0, size, 0.0, alpha, 0);
-        GL11.glEnable(2884);
-        GL11.glDisable('\u803a');
+        GL11.glEnable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glPushMatrix();
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glTranslatef((float)x, (float)y, (float)z);
-        GL11.glEnable('\u803a');
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glRotatef(90.0f, 1.0f, 0.0f, 0.0f);
         final Tessellator tessellator2 = Tessellator.field_78398_a;
         // Additive blending with depth writes off lets the glowing layers add light without hiding
         // what is behind.
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(1, 1);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
         this.func_110776_a(RenderErosion.darkTexture);
         GL11.glRotatef((float)age, 0.0f, 0.0f, 1.0f);
         this.renderDark(tessellator2, 0.0, size, 0.0, alpha, 0);
-        GL11.glDisable(3042);
-        GL11.glEnable(2884);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_CULL_FACE);
         GL11.glDepthMask(true);
-        GL11.glDisable('\u803a');
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         // Lighting is enabled then disabled right away, leaving it off for the third layer.
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glPushMatrix();
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glTranslatef((float)x, (float)y, (float)z);
-        GL11.glEnable('\u803a');
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glRotatef(90.0f, 1.0f, 0.0f, 0.0f);
         final Tessellator tessellator3 = Tessellator.field_78398_a;
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(1, 1);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
         this.func_110776_a(RenderErosion.overTexture2);
         // The third layer is drawn at three quarters size and does not spin.
         this.renderDark(tessellator3, 0.0, size * 0.75f, 0.0, alpha, 0);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3042);
-        GL11.glEnable(2884);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_CULL_FACE);
         GL11.glDepthMask(true);
-        GL11.glDisable('\u803a');
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
     }
 
     /**

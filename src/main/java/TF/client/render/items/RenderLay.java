@@ -12,6 +12,7 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws a laser beam as four crossed quads stretched back along the entity's heading.
@@ -63,8 +64,8 @@ public class RenderLay extends Render
         double f12 = 0.1;
         
 
-        // 32826 is GL_RESCALE_NORMAL, needed because of the scale that follows.
-        GL11.glEnable(32826);
+        // Normal rescaling is needed because of the scale that follows.
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glScalef(1.5F, 3.0F, 3.0F);
         GL11.glRotatef(45.0F, 1.0F, 0.0F, 0.0F);
         GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
@@ -75,11 +76,11 @@ public class RenderLay extends Render
         {
             GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
             GL11.glNormal3f(0.0F, 0.0F, normalZ);
-            GL11.glDisable(2896);
-            GL11.glEnable(3042);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_BLEND);
             // GL_SRC_ALPHA, GL_ONE blending is additive, so the beam brightens what is behind it.
             // depth scales its strength.
-            GL11.glBlendFunc(770, 1);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, depth);
             tessellator.func_78382_b();
             
@@ -92,13 +93,13 @@ public class RenderLay extends Render
           
         }
 
-        // Puts back the state changed above: lighting (2896) on, the usual blend function and
-        // blend (3042) off, depth writes on.
-        GL11.glDisable(32826);
+        // Puts back the state changed above: lighting on, the usual blend function and blend
+        // off, depth writes on.
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
-        GL11.glEnable(2896);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_BLEND);
 		GL11.glDepthMask(true);
 	}
 	@Override

@@ -22,13 +22,12 @@ public class RenderShield extends Render
 	public void renderGrenade(EntityShield entity, double px, double py, double pz, float n, float partialTick)
 	{
 		
-		// 2896 is GL_LIGHTING and 2884 is GL_CULL_FACE. Both are turned back on at the end of the
-		// method.
-		GL11.glDisable(2896);
+		// Lighting and face culling are both turned back on at the end of the method.
+		GL11.glDisable(GL11.GL_LIGHTING);
 
 		GL11.glPushMatrix();
 		
-		GL11.glDisable(2884);
+		GL11.glDisable(GL11.GL_CULL_FACE);
 		
 		// Depth writes are off so the translucent sphere does not hide things behind it.
 		GL11.glDepthMask(false);
@@ -38,8 +37,8 @@ public class RenderShield extends Render
 				GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
 				Tessellator tessellator = Tessellator.field_78398_a;
 		    	GL11.glDepthMask(false);
-				// 3042 is GL_BLEND, used so entityAlpha takes effect.
-				GL11.glEnable(3042);
+				// Blending is on so entityAlpha takes effect.
+				GL11.glEnable(GL11.GL_BLEND);
 				
 		        GL11.glTranslatef(0.0F, 0.5F, 0.0F);
 		        
@@ -49,15 +48,15 @@ public class RenderShield extends Render
 				float alpha = (entity.entityAlpha);
 				
 				renderDark(tessellator, 0.0, grenadesize, 0.0, alpha, (int) 0);
-				GL11.glDisable(3042);
-		        // 515 is GL_LEQUAL, the default depth test.
-		        GL11.glDepthFunc(515);
-		        GL11.glEnable(2884);
+				GL11.glDisable(GL11.GL_BLEND);
+		        // GL_LEQUAL is the default depth test.
+		        GL11.glDepthFunc(GL11.GL_LEQUAL);
+		        GL11.glEnable(GL11.GL_CULL_FACE);
 		
 		        GL11.glDepthMask(true);
 				GL11.glPopMatrix();
 				
-				GL11.glEnable(2896);
+				GL11.glEnable(GL11.GL_LIGHTING);
 		}
 	// Draws a sphere of the given diameter as latitude bands of quads around the Z axis
 	protected void renderDark(Tessellator tessellator, double length, float Grenadesize, double rotAngle, float alpha, int timeSinceCreated)

@@ -11,6 +11,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws the grenade as three layered spheres: an opaque overlay, an additive dark shell of the
@@ -29,10 +30,10 @@ public class RenderShinsyoku extends Render
 		
 		/* Overlay */
 		GL11.glPushMatrix();
-		// 2884 is GL_CULL_FACE and 32826 is GL_RESCALE_NORMAL. Both are put back before the pop.
-		GL11.glDisable(2884);
+		// Face culling and normal rescaling are both put back before the pop.
+		GL11.glDisable(GL11.GL_CULL_FACE);
 		GL11.glTranslatef((float)px, (float)py, (float)pz);
-		GL11.glEnable(32826);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		// Turns the Z axis of renderDark's sphere to point up.
 		GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
 				func_110776_a(overTexture);
@@ -43,17 +44,16 @@ public class RenderShinsyoku extends Render
 				// This first pass keeps lighting, blending and depth writes at their current
 				// state, so the overlay is drawn as a normal solid layer.
 				renderDark(tessellator, 0.0, grenadesize, 0.0, alpha, (int) 0);
-		GL11.glEnable(2884);
-		GL11.glDisable(32826);
+		GL11.glEnable(GL11.GL_CULL_FACE);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
 		
-		// 2896 is GL_LIGHTING. It is turned off for the additive passes and turned back on after
-		// each one.
-		GL11.glDisable(2896);
+		// Lighting is turned off for the additive passes and turned back on after each one.
+		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glPushMatrix();
 		GL11.glDisable(GL11.GL_CULL_FACE);
 		GL11.glTranslatef((float)px, (float)py, (float)pz);
-    	GL11.glEnable(32826);
+    	GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
 				tessellator = Tessellator.field_78398_a;
 				// Depth writes are off so the additive layers do not block each other or the
@@ -68,15 +68,15 @@ public class RenderShinsyoku extends Render
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_CULL_FACE);
 		GL11.glDepthMask(true);
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_LIGHTING);
 		
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glPushMatrix();
 		GL11.glDisable(GL11.GL_CULL_FACE);
 		GL11.glTranslatef((float)px, (float)py, (float)pz);
-    	GL11.glEnable(32826);
+    	GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
 				tessellator = Tessellator.field_78398_a;
 				GL11.glDepthMask(false);
@@ -89,9 +89,9 @@ public class RenderShinsyoku extends Render
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_CULL_FACE);
 		GL11.glDepthMask(true);
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_LIGHTING);
 	}
 	// Draws a sphere of the given diameter as latitude bands of quads around the Z axis
 	protected void renderDark(Tessellator tessellator, double length, float Grenadesize, double rotAngle, float alpha, int timeSinceCreated)
