@@ -131,9 +131,9 @@ public class EntityBombPoison extends Entity {
 		this.field_70179_y = z;
 		float horizontal = MathHelper.func_76133_a(x * x + z * z);
 		this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(x,
-				z) * 180.0D / 3.141592653589793D));
+				z) * 180.0D / Math.PI));
 		this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y,
-				horizontal) * 180.0D / 3.141592653589793D));
+				horizontal) * 180.0D / Math.PI));
 		this.ticksInGround = 0;
 	}
 
@@ -150,9 +150,9 @@ public class EntityBombPoison extends Entity {
 					* this.field_70159_w + this.field_70179_y
 					* this.field_70179_y);
 			this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(
-					this.field_70159_w, this.field_70179_y) * 180.0D / 3.141592653589793D));
+					this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI));
 			this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(
-					this.field_70181_x, horizontalSpeed) * 180.0D / 3.141592653589793D));
+					this.field_70181_x, horizontalSpeed) * 180.0D / Math.PI));
 		}
 
 		int metadata = this.field_70170_p.func_72805_g(this.xTile, this.yTile,
@@ -349,12 +349,12 @@ public class EntityBombPoison extends Entity {
 					* this.field_70159_w + this.field_70179_y
 					* this.field_70179_y);
 			this.field_70177_z = ((float) (Math.atan2(this.field_70159_w,
-					this.field_70179_y) * 180.0D / 3.141592653589793D));
+					this.field_70179_y) * 180.0D / Math.PI));
 
 			// The previous pitch and yaw are shifted by 360 degrees until within 180 of the new
 			// values, so blending takes the short way round the circle.
 			for (this.field_70125_A = ((float) (Math.atan2(this.field_70181_x,
-					speed) * 180.0D / 3.141592653589793D)); this.field_70125_A
+					speed) * 180.0D / Math.PI)); this.field_70125_A
 					- this.field_70127_C < -180.0F; this.field_70127_C -= 360.0F)
 				;
 			while (this.field_70125_A - this.field_70127_C >= 180.0F)

@@ -80,10 +80,10 @@ public class EntityEnemyCannon extends Entity
         for (int i = 0; i < 10; i++)
         {
             double Size = field_70146_Z.nextDouble() * 10D;
-            double Alpha = field_70146_Z.nextDouble() * 3.1415926535897931D * 2D;
+            double Alpha = field_70146_Z.nextDouble() * Math.PI * 2D;
             double SendX = field_70165_t + Size * Math.sin(Alpha);
             double SendZ = field_70161_v + Size * Math.cos(Alpha);
-            double SendY = field_70163_u + field_70146_Z.nextDouble() * 0.80000000000000004D;
+            double SendY = field_70163_u + field_70146_Z.nextDouble() * 0.8D;
             field_70170_p.func_72869_a("hugeexplosion", SendX, SendY, SendZ, 0.0D, 0.0D, 0.0D);
         }
 
@@ -150,8 +150,8 @@ public class EntityEnemyCannon extends Entity
         field_70181_x = d1;
         field_70179_y = d2;
         float f3 = MathHelper.func_76133_a(d * d + d2 * d2);
-        field_70177_z = field_70126_B = (float)(Math.atan2(d, d2) * 180.0D / 3.141592653589793D);
-        field_70125_A = field_70127_C = (float)(Math.atan2(d1, f3) * 180.0D / 3.141592653589793D);
+        field_70177_z = field_70126_B = (float)(Math.atan2(d, d2) * 180.0D / Math.PI);
+        field_70125_A = field_70127_C = (float)(Math.atan2(d1, f3) * 180.0D / Math.PI);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class EntityEnemyCannon extends Entity
         if (field_70127_C == 0.0F && field_70126_B == 0.0F)
         {
             float f = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
-            field_70177_z = field_70126_B = (float)(Math.atan2(field_70159_w, field_70179_y) * 180.0D / 3.141592653589793D);
-            field_70125_A = field_70127_C = (float)(Math.atan2(field_70181_x, f) * 180.0D / 3.141592653589793D);
+            field_70177_z = field_70126_B = (float)(Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
+            field_70125_A = field_70127_C = (float)(Math.atan2(field_70181_x, f) * 180.0D / Math.PI);
         }
 
         int i = field_70170_p.func_72805_g(xTile, yTile, zTile);
@@ -294,9 +294,9 @@ public class EntityEnemyCannon extends Entity
                 }
             }
             float f12 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
-            field_70177_z = (float)((Math.atan2(field_70159_w, field_70179_y) * 180D) / 3.141592653589793D);
+            field_70177_z = (float)((Math.atan2(field_70159_w, field_70179_y) * 180D) / Math.PI);
 
-            for (field_70125_A = (float)((Math.atan2(field_70181_x, f12) * 180D) / 3.141592653589793D); field_70125_A - field_70127_C < -180F; field_70127_C -= 360F) { }
+            for (field_70125_A = (float)((Math.atan2(field_70181_x, f12) * 180D) / Math.PI); field_70125_A - field_70127_C < -180F; field_70127_C -= 360F) { }
 
             for (; field_70125_A - field_70127_C >= 180F; field_70127_C += 360F) { }
 
@@ -371,7 +371,7 @@ public class EntityEnemyCannon extends Entity
             	for (int i = 0; i < 10; i++)
             	{
                     float ds = 0.1F * i;
-                    EntitySmokeColorFX fx = new EntitySmokeColorFX(field_70170_p, field_70165_t + Xst * ds, (field_70163_u + 0.10000000000000001D) + Yst * ds, field_70161_v + Zst * ds, 0.0D, 0.0D, 0.0D, 0.85f, 0.85f, 0.85f);
+                    EntitySmokeColorFX fx = new EntitySmokeColorFX(field_70170_p, field_70165_t + Xst * ds, (field_70163_u + 0.1D) + Yst * ds, field_70161_v + Zst * ds, 0.0D, 0.0D, 0.0D, 0.85f, 0.85f, 0.85f);
                     
                     FMLClientHandler.instance().getClient().field_71452_i.func_78873_a(fx);
 

@@ -156,8 +156,8 @@ public class EntityEnemyLaser extends Entity{
 		field_70181_x = d1;
 		field_70179_y = d2;
 		float f3 = MathHelper.func_76133_a((d * d) + (d2 * d2));
-		field_70126_B = field_70177_z = (float)((Math.atan2(d, d2) * 180D) / 3.141592653589793D);
-		field_70127_C = field_70125_A = (float)((Math.atan2(d1, f3) * 180D) / 3.141592653589793D);
+		field_70126_B = field_70177_z = (float)((Math.atan2(d, d2) * 180D) / Math.PI);
+		field_70127_C = field_70125_A = (float)((Math.atan2(d1, f3) * 180D) / Math.PI);
 	}
 
 	public void func_70071_h_()
@@ -166,8 +166,8 @@ public class EntityEnemyLaser extends Entity{
 		if (field_70127_C == 0.0F && field_70126_B == 0.0F)
 		{
 			float f = MathHelper.func_76133_a((field_70159_w * field_70159_w) + (field_70179_y * field_70179_y));
-			field_70126_B = field_70177_z = (float)((Math.atan2(field_70159_w, field_70179_y) * 180D) / 3.141592653589793D);
-			field_70127_C = field_70125_A = (float)((Math.atan2(field_70181_x, f) * 180D) / 3.141592653589793D);
+			field_70126_B = field_70177_z = (float)((Math.atan2(field_70159_w, field_70179_y) * 180D) / Math.PI);
+			field_70127_C = field_70125_A = (float)((Math.atan2(field_70181_x, f) * 180D) / Math.PI);
 		}
 		int i = field_70170_p.func_72805_g(xTile, yTile, zTile);
 		Block block = field_70170_p.func_147439_a(xTile, yTile, zTile);
@@ -297,10 +297,10 @@ public class EntityEnemyLaser extends Entity{
 
 		}
 		float f1 = MathHelper.func_76133_a((field_70159_w * field_70159_w) + (field_70179_y * field_70179_y));
-		field_70177_z = (float)((Math.atan2(field_70159_w, field_70179_y) * 180D) / 3.141592653589793D);
+		field_70177_z = (float)((Math.atan2(field_70159_w, field_70179_y) * 180D) / Math.PI);
 		// These loops bring the previous pitch and yaw within 180 degrees of the new ones so the
 		// 0.2 blend below turns the short way; for example prev 350 and new 10 becomes prev -10.
-		for (field_70125_A = (float)((Math.atan2(field_70181_x, f1) * 180D) / 3.141592653589793D); (field_70125_A - field_70127_C) < -180F; field_70127_C -= 360F) {}
+		for (field_70125_A = (float)((Math.atan2(field_70181_x, f1) * 180D) / Math.PI); (field_70125_A - field_70127_C) < -180F; field_70127_C -= 360F) {}
 		for (; (field_70125_A - field_70127_C) >= 180F; field_70127_C += 360F) {}
 		for (; (field_70177_z - field_70126_B) < -180F; field_70126_B -= 360F) {}
 		for (; (field_70177_z - field_70126_B) >= 180F; field_70126_B += 360F) {}

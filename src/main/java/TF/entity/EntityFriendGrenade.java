@@ -81,7 +81,7 @@ public class EntityFriendGrenade extends Entity {
     public void func_70106_y() {
         for (int i = 0; i < 10; ++i) {
             double len = this.field_70146_Z.nextDouble() * 7.0D;
-            double rot = this.field_70146_Z.nextDouble() * 3.141592653589793D * 2.0D;
+            double rot = this.field_70146_Z.nextDouble() * Math.PI * 2.0D;
             double c = this.field_70165_t + len * Math.sin(rot);
             double s = this.field_70161_v + len * Math.cos(rot);
             this.field_70170_p.func_72869_a("hugeexplosion", c, this.field_70163_u + this.field_70146_Z.nextDouble() * 0.8D, s, 0.0D, 0.0D, 0.0D);
@@ -165,8 +165,8 @@ public class EntityFriendGrenade extends Entity {
 
         // Sets both current and previous angles so rendering does not interpolate from a stale
         // rotation.
-        field_70177_z = field_70126_B = (float)(Math.atan2(x, z) * 180.0D / 3.141592653589793D);
-        field_70125_A = field_70127_C = (float)(Math.atan2(y, newDist) * 180.0D / 3.141592653589793D);
+        field_70177_z = field_70126_B = (float)(Math.atan2(x, z) * 180.0D / Math.PI);
+        field_70125_A = field_70127_C = (float)(Math.atan2(y, newDist) * 180.0D / Math.PI);
     }
 
     public void func_70071_h_() {
@@ -177,8 +177,8 @@ public class EntityFriendGrenade extends Entity {
         if (field_70127_C == 0.0F && field_70126_B == 0.0F) {
             float lstDist = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
 
-            field_70177_z = field_70126_B = (float)(Math.atan2(field_70159_w, field_70179_y) * 180.0D / 3.141592653589793D);
-            field_70125_A = field_70127_C = (float)(Math.atan2(field_70181_x, lstDist) * 180.0D / 3.141592653589793D);
+            field_70177_z = field_70126_B = (float)(Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
+            field_70125_A = field_70127_C = (float)(Math.atan2(field_70181_x, lstDist) * 180.0D / Math.PI);
         }
 
         // The metadata value at the stored tile is read and tested as "id". While the tile is -1,
@@ -304,9 +304,9 @@ public class EntityFriendGrenade extends Entity {
             if (field_70170_p.field_72995_K) generateRandomParticles();
             float dist = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
 
-            field_70177_z = (float)(Math.atan2(field_70159_w, field_70179_y) * 180.0D / 3.141592653589793D);
+            field_70177_z = (float)(Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
 
-            field_70125_A = (float)(Math.atan2(field_70181_x, dist) * 180.0D / 3.141592653589793D);
+            field_70125_A = (float)(Math.atan2(field_70181_x, dist) * 180.0D / Math.PI);
             // Wraps the previous angles to within 180 degrees of the new ones so the 0.2 blend
             // turns the short way.
             while (field_70125_A - field_70127_C < -180.0F) {

@@ -302,7 +302,7 @@ public class EntityGrenade extends Entity{
 							double mod = 0.35D;
 							// The push follows the horizontal direction, scaled by
 							// knockbackStrength × 0.35, with a fixed 0.1 upward lift.
-							movingobjectposition.field_72308_g.func_70024_g(((field_70159_w * (double)knockbackStrength) * mod) / (double)speed, 0.10000000000000001D, ((field_70179_y * (double)knockbackStrength) * mod)  / (double)speed);
+							movingobjectposition.field_72308_g.func_70024_g(((field_70159_w * (double)knockbackStrength) * mod) / (double)speed, 0.1D, ((field_70179_y * (double)knockbackStrength) * mod)  / (double)speed);
 						}
 					}
 					this.setEntityDead();
@@ -395,7 +395,7 @@ public class EntityGrenade extends Entity{
 			for(int i1b = 0; i1b < 10; i1b++){
 					// Ten puffs are spread at 0.0 to 0.9 of the way back along that path.
 					float posRatio = 0.1F*i1b;
-					EntitySmokeColorFX smokeFX = new EntitySmokeColorFX(this.field_70170_p, this.field_70165_t+(d11*posRatio), this.field_70163_u+0.10000000000000001D+(d12*posRatio), this.field_70161_v+(d13*posRatio), 0.0D, 0.0D, (double)0.0F, 0.8F, 0.8F, 0.8F);
+					EntitySmokeColorFX smokeFX = new EntitySmokeColorFX(this.field_70170_p, this.field_70165_t+(d11*posRatio), this.field_70163_u+0.1D+(d12*posRatio), this.field_70161_v+(d13*posRatio), 0.0D, 0.0D, 0.0D, 0.8F, 0.8F, 0.8F);
 					FMLClientHandler.instance().getClient().field_71452_i.func_78873_a(smokeFX);
 			}
         }

@@ -173,7 +173,7 @@ public class EntityCheingirl extends EntityMobTF{
             super.func_70652_k(target);
         }
         // Faces the target. The atan2 angle is shifted by 90 degrees to match the yaw convention.
-        this.field_70177_z = (float)(Math.atan2(d1, d0) * 180.0D / 3.141592653589793D) - 90.0F;
+        this.field_70177_z = (float)(Math.atan2(d1, d0) * 180.0D / Math.PI) - 90.0F;
     }
     
     // Cobwebs do not slow this mob down
@@ -232,7 +232,7 @@ public class EntityCheingirl extends EntityMobTF{
                 double d1 = vec3.field_72450_a - field_70165_t;
                 double d2 = vec3.field_72449_c - field_70161_v;
                 double d3 = vec3.field_72448_b - j;
-                float f2 = (float)(Math.atan2(d2, d1) * 180.0D / 3.141592653589793D) - 90.0F;
+                float f2 = (float)(Math.atan2(d2, d1) * 180.0D / Math.PI) - 90.0F;
                 // Turns at most 30 degrees per tick toward the next waypoint.
                 float f3 = MathHelper.func_76142_g(f2 - field_70177_z);
                 field_70701_bs = (float)func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
@@ -250,7 +250,7 @@ public class EntityCheingirl extends EntityMobTF{
                     double d4 = field_70789_a.field_70165_t - field_70165_t;
                     double d5 = field_70789_a.field_70161_v - field_70161_v;
                     float f4 = field_70177_z;
-                    field_70177_z = (float)(Math.atan2(d5, d4) * 180.0D / 3.141592653589793D) - 90.0F;
+                    field_70177_z = (float)(Math.atan2(d5, d4) * 180.0D / Math.PI) - 90.0F;
                     f3 = (f4 - field_70177_z + 90.0F) * 3.1415927F / 180.0F;
                     field_70702_br = -MathHelper.func_76126_a(f3) * field_70701_bs * 1.0F;
                     field_70701_bs = MathHelper.func_76134_b(f3) * field_70701_bs * 1.0F;

@@ -36,7 +36,7 @@ public class EntityRoflauncher extends EntityMobTF implements IRangedAttackMob
 		this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
 		// Lower numbers mean higher priority, so swimming comes first and the gun attack can be
 		// displaced by movement or stepping.
-		this.field_70714_bg.func_75776_a(1, new EntityAIMove(this, 1.0D, (float)15.0F, (float)0.0F));
+		this.field_70714_bg.func_75776_a(1, new EntityAIMove(this, 1.0D, 15.0F, 0.0F));
 		this.field_70714_bg.func_75776_a(2, new EntityAIStep(this, 70, 3.0F, 0.2F));
 		this.field_70714_bg.func_75776_a(3, new EntityAIGunAttack(this, 1.0D, 1, 40F));
 		this.field_70714_bg.func_75776_a(4, new EntityAIWander(this, 1.0D));

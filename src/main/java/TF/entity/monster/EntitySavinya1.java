@@ -42,7 +42,7 @@ public class EntitySavinya1 extends EntityMobTF implements IRangedAttackMob, IBo
 		this.func_70105_a(4.1F, 4.1F);
 		
 		this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
-		this.field_70714_bg.func_75776_a(1, new EntityAIMove(this, 1.0D, (float)20.0F, (float)0.0F));
+		this.field_70714_bg.func_75776_a(1, new EntityAIMove(this, 1.0D, 20.0F, 0.0F));
 		this.field_70714_bg.func_75776_a(2, new EntityAIGunAttack(this, 1.0D, 1, 50F));
 		this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1.0D));
 		this.field_70714_bg.func_75776_a(4, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));

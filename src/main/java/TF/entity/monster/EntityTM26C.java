@@ -239,7 +239,7 @@ public class EntityTM26C extends EntityMobTF implements IRangedAttackMob
             {
                 // Pushes the target 0.35 along the unit vector of this mob's motion and 0.1
                 // upward. For example, motion (1.75, 0) gives a push of (0.35, 0.1, 0).
-                par1Entity.func_70024_g(this.field_70159_w * (double)1D * 0.35D / (double)f1, 0.1D, this.field_70179_y * (double)1D * 0.35D / (double)f1);
+                par1Entity.func_70024_g(this.field_70159_w * 1.0D * 0.35D / (double)f1, 0.1D, this.field_70179_y * 1.0D * 0.35D / (double)f1);
             }
         }
         

@@ -186,7 +186,7 @@ public class EntityTSFkinzhal extends EntityMobTF {
 
             // The atan2 angle in degrees, minus 90, turns the body toward the target. A target
             // straight along +X gives 0 - 90 = -90.
-            this.field_70177_z = ((float)(Math.atan2(Zdist, Xdist) * 180.0D / 3.141592653589793D) - 90.0F);
+            this.field_70177_z = ((float)(Math.atan2(Zdist, Xdist) * 180.0D / Math.PI) - 90.0F);
         }
 
         if ((floatan < 25.0F) && (enemy.field_70163_u <= this.field_70163_u + 15)) {
@@ -205,7 +205,7 @@ public class EntityTSFkinzhal extends EntityMobTF {
                 }
             }
 
-            this.field_70177_z = ((float)(Math.atan2(Zdist, Xdist) * 180.0D / 3.141592653589793D) - 90.0F);
+            this.field_70177_z = ((float)(Math.atan2(Zdist, Xdist) * 180.0D / Math.PI) - 90.0F);
         }
 
         // This melee branch has no height check. Within 4 it runs alongside whichever ranged
@@ -333,7 +333,7 @@ public class EntityTSFkinzhal extends EntityMobTF {
                 final double d4 = vec3.field_72449_c - this.field_70161_v;
                 final double d0 = vec3.field_72448_b - i;
 
-                final float f2 = (float)(Math.atan2(d4, d2) * 180.0D / 3.141592653589793D) - 90.0F;
+                final float f2 = (float)(Math.atan2(d4, d2) * 180.0D / Math.PI) - 90.0F;
                 float f3 = MathHelper.func_76142_g(f2 - this.field_70177_z);
                 this.field_70701_bs = (float)this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
 
@@ -352,7 +352,7 @@ public class EntityTSFkinzhal extends EntityMobTF {
                     final double d5 = this.field_70789_a.field_70165_t - this.field_70165_t;
                     final double d6 = this.field_70789_a.field_70161_v - this.field_70161_v;
                     final float f4 = this.field_70177_z;
-                    this.field_70177_z = (float)(Math.atan2(d6, d5) * 180.0D / 3.141592653589793D) - 90.0F;
+                    this.field_70177_z = (float)(Math.atan2(d6, d5) * 180.0D / Math.PI) - 90.0F;
                     f3 = (f4 - this.field_70177_z + 90.0F) * 3.1415927F / 180.0F;
                     this.field_70702_br = (-MathHelper.func_76126_a(f3) * this.field_70701_bs * 1.0F);
                     this.field_70701_bs *= MathHelper.func_76134_b(f3) * 1.0F;

@@ -50,12 +50,12 @@ public class EntityTSFtake3 extends EntityMobTF implements IRangedAttackMob {
 
     protected void func_110147_ax() {
         super.func_110147_ax();
-        this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a((double)50.0F);
+        this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(50.0D);
         this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(0.9D);
-        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)300.0F);
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(300.0D);
         // 0.34000000417232513 is 0.34F widened to double.
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.34000000417232513D);
-        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double)18.0F);
+        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(18.0D);
     }
 
     protected boolean func_70650_aV() {
@@ -167,8 +167,8 @@ public class EntityTSFtake3 extends EntityMobTF implements IRangedAttackMob {
                 float horizontalDistance = MathHelper.func_76133_a(offsetX * offsetX + offsetZ * offsetZ);
                 // The push is the unit vector to the target times 1.25, plus 30% of the current
                 // motion. 0.30000001192092896 is 0.3F widened.
-                this.field_70159_w = offsetX / (double)horizontalDistance * 0.5D * (double)2.5F + this.field_70159_w * 0.30000001192092896D;
-                this.field_70179_y = offsetZ / (double)horizontalDistance * 0.5D * (double)2.5F + this.field_70179_y * 0.30000001192092896D;
+                this.field_70159_w = offsetX / (double)horizontalDistance * 0.5D * 2.5D + this.field_70159_w * 0.30000001192092896D;
+                this.field_70179_y = offsetZ / (double)horizontalDistance * 0.5D * 2.5D + this.field_70179_y * 0.30000001192092896D;
                 this.field_70181_x = 0.41D;
             }
         }
@@ -187,7 +187,7 @@ public class EntityTSFtake3 extends EntityMobTF implements IRangedAttackMob {
            // The guard keeps the division finite when not moving. The push is 0.875 along this
            // entity's own direction of motion, with 0.1 upward.
            if(speed > 0.0F) {
-              target.func_70024_g(this.field_70159_w * (double)2.5F * 0.35D / (double)speed, 0.1D, this.field_70179_y * (double)2.5F * 0.35D / (double)speed);
+              target.func_70024_g(this.field_70159_w * 2.5D * 0.35D / (double)speed, 0.1D, this.field_70179_y * 2.5D * 0.35D / (double)speed);
            }
         }
         return hit;

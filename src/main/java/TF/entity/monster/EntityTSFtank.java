@@ -37,7 +37,7 @@ public class EntityTSFtank extends EntityMobTF {
     protected void func_110147_ax() {
         super.func_110147_ax();
         this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(10.0D);
-        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)300.0F);
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(300.0D);
         // This value is read back in func_70626_be as the path speed.
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.6D);
         this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(200.0D);
@@ -128,7 +128,7 @@ public class EntityTSFtank extends EntityMobTF {
                    this.field_70724_aR = 500;
             }
             // Yaw in degrees is atan2 minus 90; a target straight along +z (dx 0, dz 1) gives 0.
-            this.field_70177_z = (float)(Math.atan2(dz, dx) * 180D / 3.141592653589793D) - 90.0F;
+            this.field_70177_z = (float)(Math.atan2(dz, dx) * 180D / Math.PI) - 90.0F;
         }
         // This band is the height complement of the one above, so at most one band fires per call.
         if(distance < 30.0F && target.field_70163_u <= this.field_70163_u + 15D) {
@@ -148,7 +148,7 @@ public class EntityTSFtank extends EntityMobTF {
                 if(this.field_70724_aR <= 0)
                    this.field_70724_aR = 500;
             }
-            this.field_70177_z = (float)(Math.atan2(dz, dx) * 180D / 3.141592653589793D) - 90.0F;
+            this.field_70177_z = (float)(Math.atan2(dz, dx) * 180D / Math.PI) - 90.0F;
         }
 
         if(distance < 4.0F) {

@@ -61,7 +61,7 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
 		this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(50.0D);
 		this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(1.0D);
 		// Max health 400; the low-health phase in the ranged attack starts at half of this (200).
-		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)400.0F);
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(400.0D);
 		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.240D);
 	}
 
@@ -169,7 +169,7 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
         			double var7s = var3 * MathHelper.func_76126_a((float)array[i]) + var5 * MathHelper.func_76134_b((float)array[i]);
         	        double var8 = Math.sqrt(var3 * var3 + var5 * var5);
         	        double var8c = var8 * MathHelper.func_76134_b((float)var6);
-        	        var2.setArrowHeading(var3+var7c, var6*2D, var5+var7s, (float)3.0D, 0.0F);
+        	        var2.setArrowHeading(var3+var7c, var6*2D, var5+var7s, 3.0F, 0.0F);
         	        this.field_70170_p.func_72838_d(var2);
         		}
         		this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
@@ -185,7 +185,7 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
         			double var7s = var3 * MathHelper.func_76126_a((float)array[i]) + var5 * MathHelper.func_76134_b((float)array[i]);
         	        double var8 = Math.sqrt(var3 * var3 + var5 * var5);
         	        double var8c = var8 * MathHelper.func_76134_b((float)var6);
-        	        var2.setArrowHeading(var3+var7c, var6*2D, var5+var7s, (float)1.5D, 0.0F);
+        	        var2.setArrowHeading(var3+var7c, var6*2D, var5+var7s, 1.5F, 0.0F);
         	        this.field_70170_p.func_72838_d(var2);
         		}
         		this.field_70170_p.func_72956_a(this, "tf:bazooka", 1.0F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
@@ -205,7 +205,7 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
             		EntityEnemyHebullet var2 = new EntityEnemyHebullet(this.field_70170_p, this);
             		var2.setDamage(var2.getDamage() + 20.0D);
         			double var6 = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.5D-0.0D;
-        	        var2.setArrowHeading(var3, var6, var5, (float)3.0D, 6.0F);
+        	        var2.setArrowHeading(var3, var6, var5, 3.0F, 6.0F);
         	        this.field_70170_p.func_72838_d(var2);
         	        this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
             	}
@@ -259,14 +259,14 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
 			f = (this.field_70146_Z.nextFloat() - 0.5F) * 8.0F;
 			f1 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
 			f2 = (this.field_70146_Z.nextFloat() - 0.5F) * 8.0F;
-			this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t + (double)f, this.field_70163_u + (double)2.0F + (double)f1, this.field_70161_v + (double)f2, 0.0D, 0.0D, 0.0D);
+			this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t + (double)f, this.field_70163_u + 2.0D + (double)f1, this.field_70161_v + (double)f2, 0.0D, 0.0D, 0.0D);
 		}
 		
 		if(((this.deathTicks % 4) == 0) && (this.deathTicks <= 100)) {
 			f = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
 			f1 = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
 			f2 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-			this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t + (double)f, this.field_70163_u + (double)2.0F + (double)f1, this.field_70161_v + (double)f2, 0.0D, 0.0D, 0.0D);
+			this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t + (double)f, this.field_70163_u + 2.0D + (double)f1, this.field_70161_v + (double)f2, 0.0D, 0.0D, 0.0D);
 			this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
 		}
 		

@@ -79,7 +79,7 @@ public class EntityTSFzui extends EntityMobTF implements IBossDisplayData, IRang
 		this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(50.0D);
 		this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(1.0D);
 		// Max health 3000; the phases in the ranged attack trigger at 2000, 1500 and 1000.
-		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)3000.0F);
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(3000.0D);
 		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.350D);
 	}
 
@@ -181,7 +181,7 @@ public class EntityTSFzui extends EntityMobTF implements IBossDisplayData, IRang
         			var2.setDamage(var2.getDamage() + 11.0D);
         	        double var6 = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.5D-0.0D;
         	        this.field_70170_p.func_72838_d(var2);
-        	        var2.setArrowHeading(var3, var6, var5, (float)3.0D, 18.0F);
+        	        var2.setArrowHeading(var3, var6, var5, 3.0F, 18.0F);
         		}
                 this.field_70170_p.func_72956_a(this, "tf:shotgun", 0.60F, 2.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
             // Only reached on a volley tick; 0 is divisible by both periods, so the reset to 360
@@ -196,7 +196,7 @@ public class EntityTSFzui extends EntityMobTF implements IBossDisplayData, IRang
             		EntityPoisonGrenade var2 = new EntityPoisonGrenade(this.field_70170_p, this, false);
             		var2.setDamage(var2.getDamage() + 1.0D);
             		double var6 = (par1EntityLiving.field_70163_u - this.field_70163_u)-0.5D-0.0D;
-            		var2.setArrowHeading(var3, var6, var5, (float)3.0D, 6.0F);
+            		var2.setArrowHeading(var3, var6, var5, 3.0F, 6.0F);
             		this.field_70170_p.func_72838_d(var2);
             		this.field_70170_p.func_72956_a(this, "tf:bazooka", 0.60F, 0.9F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
             	}
@@ -238,7 +238,7 @@ public class EntityTSFzui extends EntityMobTF implements IBossDisplayData, IRang
         				var2.setDamage(var2.getDamage() + 20.0D);
         				double var6 = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.6D-0.0D;
         				this.field_70170_p.func_72838_d(var2);
-        				var2.setArrowHeading(var3, var6, var5, (float)3.0D, 12.0F);
+        				var2.setArrowHeading(var3, var6, var5, 3.0F, 12.0F);
         			}
         			this.field_70170_p.func_72956_a(this, "tf:shotgun", 0.60F, 2.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
             	}
@@ -272,14 +272,14 @@ public class EntityTSFzui extends EntityMobTF implements IBossDisplayData, IRang
 			f = (this.field_70146_Z.nextFloat() - 0.5F) * 8.0F;
 			f1 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
 			f2 = (this.field_70146_Z.nextFloat() - 0.5F) * 8.0F;
-			this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t + (double)f, this.field_70163_u + (double)2.0F + (double)f1, this.field_70161_v + (double)f2, 0.0D, 0.0D, 0.0D);
+			this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t + (double)f, this.field_70163_u + 2.0D + (double)f1, this.field_70161_v + (double)f2, 0.0D, 0.0D, 0.0D);
 		}
 		
 		if(((this.deathTicks % 4) == 0) && (this.deathTicks <= 100)) {
 			f = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
 			f1 = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
 			f2 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-			this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t + (double)f, this.field_70163_u + (double)2.0F + (double)f1, this.field_70161_v + (double)f2, 0.0D, 0.0D, 0.0D);
+			this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t + (double)f, this.field_70163_u + 2.0D + (double)f1, this.field_70161_v + (double)f2, 0.0D, 0.0D, 0.0D);
 			this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
 		}
 		

@@ -68,10 +68,10 @@ public class ItemRendererBeamrifle implements IItemRenderer {
 		// lighting matches the side.
 		tess.func_78382_b();
 		tess.func_78375_b(0.0F, 0.0F, 1.0F);
-		tess.func_78374_a(0.0D, 0.0D, (double) (0), (double) texU0, (double) texV1);
-		tess.func_78374_a(1.0D, 0.0D, (double) (0), (double) texU1, (double) texV1);
-		tess.func_78374_a(1.0D, 1.0D, (double) (0), (double) texU1, (double) texV0);
-		tess.func_78374_a(0.0D, 1.0D, (double) (0), (double) texU0, (double) texV0);
+		tess.func_78374_a(0.0D, 0.0D, 0.0D, (double) texU0, (double) texV1);
+		tess.func_78374_a(1.0D, 0.0D, 0.0D, (double) texU1, (double) texV1);
+		tess.func_78374_a(1.0D, 1.0D, 0.0D, (double) texU1, (double) texV0);
+		tess.func_78374_a(0.0D, 1.0D, 0.0D, (double) texU0, (double) texV0);
 		tess.func_78375_b(0.0F, 0.0F, -1.0F);
 		tess.func_78374_a(0.0D, 1.0D, (double) (0 - thickness), (double) texU0, (double) texV0);
 		tess.func_78374_a(1.0D, 1.0D, (double) (0 - thickness), (double) texU1, (double) texV0);
@@ -90,8 +90,8 @@ public class ItemRendererBeamrifle implements IItemRenderer {
 			// the boundary between columns.
 			float f8 = texU0 + (texU1 - texU0) * f7 - 0.5F / (float) iconwidth;
 			tess.func_78374_a((double) f7, 0.0D, (double) (0 - thickness), (double) f8, (double) texV1);
-			tess.func_78374_a((double) f7, 0.0D, (double) 0, (double) f8, (double) texV1);
-			tess.func_78374_a((double) f7, 1.0D, (double) 0, (double) f8, (double) texV0);
+			tess.func_78374_a((double) f7, 0.0D, 0.0D, (double) f8, (double) texV1);
+			tess.func_78374_a((double) f7, 1.0D, 0.0D, (double) f8, (double) texV0);
 			tess.func_78374_a((double) f7, 1.0D, (double) (0 - thickness), (double) f8, (double) texV0);
 		}
 		tess.func_78375_b(1.0F, 0.0F, 0.0F);
@@ -102,8 +102,8 @@ public class ItemRendererBeamrifle implements IItemRenderer {
 			// far edge of each column.
 			float f9 = f7 + 1.0F / f5;
 			tess.func_78374_a((double) f9, 1.0D, (double) (0 - thickness), (double) f8, (double) texV0);
-			tess.func_78374_a((double) f9, 1.0D, (double) 0, (double) f8, (double) texV0);
-			tess.func_78374_a((double) f9, 0.0D, (double) 0, (double) f8, (double) texV1);
+			tess.func_78374_a((double) f9, 1.0D, 0.0D, (double) f8, (double) texV0);
+			tess.func_78374_a((double) f9, 0.0D, 0.0D, (double) f8, (double) texV1);
 			tess.func_78374_a((double) f9, 0.0D, (double) (0 - thickness), (double) f8, (double) texV1);
 		}
 		tess.func_78375_b(0.0F, 1.0F, 0.0F);
@@ -112,8 +112,8 @@ public class ItemRendererBeamrifle implements IItemRenderer {
 			// Row strips run from V1 toward V0, matching the upward y direction.
 			float f8 = texV1 + (texV0 - texV1) * f7 - 0.5F / (float) iconheight;
 			float f9 = f7 + 1.0F / f6;
-			tess.func_78374_a(0.0D, (double) f9, (double) (0), (double) texU0, (double) f8);
-			tess.func_78374_a(1.0D, (double) f9, (double) (0), (double) texU1, (double) f8);
+			tess.func_78374_a(0.0D, (double) f9, 0.0D, (double) texU0, (double) f8);
+			tess.func_78374_a(1.0D, (double) f9, 0.0D, (double) texU1, (double) f8);
 			tess.func_78374_a(1.0D, (double) f9, (double) (0 - thickness), (double) texU1, (double) f8);
 			tess.func_78374_a(0.0D, (double) f9, (double) (0 - thickness), (double) texU0, (double) f8);
 		}
@@ -121,8 +121,8 @@ public class ItemRendererBeamrifle implements IItemRenderer {
 		for (j01 = 0; (float) j01 < f6; ++j01) {
 			f7 = (float) j01 / f6;
 			float f8 = texV1 + (texV0 - texV1) * f7 - 0.5F / (float) iconheight;
-			tess.func_78374_a(1.0D, (double) f7, (double) (0), (double) texU1, (double) f8);
-			tess.func_78374_a(0.0D, (double) f7, (double) (0), (double) texU0, (double) f8);
+			tess.func_78374_a(1.0D, (double) f7, 0.0D, (double) texU1, (double) f8);
+			tess.func_78374_a(0.0D, (double) f7, 0.0D, (double) texU0, (double) f8);
 			tess.func_78374_a(0.0D, (double) f7, (double) (0 - thickness), (double) texU0, (double) f8);
 			tess.func_78374_a(1.0D, (double) f7, (double) (0 - thickness), (double) texU1, (double) f8);
 		}

@@ -44,7 +44,7 @@ public class ItemRendererLaserblade1 implements IItemRenderer {
 	public void renderItem(ItemRenderType type, ItemStack item, Object... data) {
 		// The scale, offset and rotations place the model in the hand. They apply in reverse
 		// order, so any change to one of them changes how the others act.
-		GL11.glScalef((float) 0.45, (float) 0.45, (float) 0.45);
+		GL11.glScalef(0.45F, 0.45F, 0.45F);
 		GL11.glTranslatef(1.0F, 0.3F, -0.45F);
 		 GL11.glRotatef(83, 1.0F, 0.0F, 0.0F);
 		 GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);

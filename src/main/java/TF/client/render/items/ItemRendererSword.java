@@ -82,10 +82,10 @@ public class ItemRendererSword implements IItemRenderer
             // The half-texel offset keeps each strip sampling inside its column rather than on its
             // border.
             final float u = texU0 + (texU1 - texU0) * frac - 0.5f/iconwidth;
-            tess.func_78374_a(frac, (double)0, (double)(0f-thickness), u, texV1);
-            tess.func_78374_a(frac, (double)0, (double)(0), u, texV1);
-            tess.func_78374_a(frac, (double)(1), (double)(0), u, texV0);
-            tess.func_78374_a(frac, (double)(1), (double)(0f-thickness), u, texV0);
+            tess.func_78374_a(frac, 0.0D, (double)(0f-thickness), u, texV1);
+            tess.func_78374_a(frac, 0.0D, 0.0D, u, texV1);
+            tess.func_78374_a(frac, 1.0D, 0.0D, u, texV0);
+            tess.func_78374_a(frac, 1.0D, (double)(0f-thickness), u, texV0);
         }
         
         // right
@@ -95,10 +95,10 @@ public class ItemRendererSword implements IItemRenderer
             final float u = texU0 + (texU1 - texU0) * frac - 0.5f/iconwidth;
             // Right-facing strips sit at the far side of each column, one column width past frac.
             final float uNext = frac + 1.0f / pixelWidth;
-            tess.func_78374_a(uNext, (double)(1), (double)(0f-thickness), u, texV0);
-            tess.func_78374_a(uNext, (double)(1), (double)(0), u, texV0);
-            tess.func_78374_a(uNext, (double)(0), (double)(0), u, texV1);
-            tess.func_78374_a(uNext, (double)(0), (double)(0f-thickness), u, texV1);
+            tess.func_78374_a(uNext, 1.0D, (double)(0f-thickness), u, texV0);
+            tess.func_78374_a(uNext, 1.0D, 0.0D, u, texV0);
+            tess.func_78374_a(uNext, 0.0D, 0.0D, u, texV1);
+            tess.func_78374_a(uNext, 0.0D, (double)(0f-thickness), u, texV1);
         }
         
         // top
@@ -109,10 +109,10 @@ public class ItemRendererSword implements IItemRenderer
             final float frac = i / pixelHeight;
             final float v = texV1 + (texV0 - texV1) * frac - 0.5f/iconheight;
             final float vNext = frac + 1.0f / pixelHeight;
-            tess.func_78374_a((double)(0), vNext, (double)(0), texU0, v);
-            tess.func_78374_a((double)(1), vNext, (double)(0), texU1, v);
-            tess.func_78374_a((double)(1), vNext, (double)(0f-thickness), texU1, v);
-            tess.func_78374_a((double)(0), vNext, (double)(0f-thickness), texU0, v);
+            tess.func_78374_a(0.0D, vNext, 0.0D, texU0, v);
+            tess.func_78374_a(1.0D, vNext, 0.0D, texU1, v);
+            tess.func_78374_a(1.0D, vNext, (double)(0f-thickness), texU1, v);
+            tess.func_78374_a(0.0D, vNext, (double)(0f-thickness), texU0, v);
         }
         
         // down
@@ -120,10 +120,10 @@ public class ItemRendererSword implements IItemRenderer
         for (int i = 0; i < pixelHeight; i++) {
             final float frac = i / pixelHeight;
             final float v = texV1 + (texV0 - texV1) * frac - 0.5f/iconheight;
-            tess.func_78374_a((double)(1), frac, (double)(0), texU1, v);
-            tess.func_78374_a((double)(0), frac, (double)(0), texU0, v);
-            tess.func_78374_a((double)(0), frac, (double)(0f-thickness), texU0, v);
-            tess.func_78374_a((double)(1), frac, (double)(0f-thickness), texU1, v);
+            tess.func_78374_a(1.0D, frac, 0.0D, texU1, v);
+            tess.func_78374_a(0.0D, frac, 0.0D, texU0, v);
+            tess.func_78374_a(0.0D, frac, (double)(0f-thickness), texU0, v);
+            tess.func_78374_a(1.0D, frac, (double)(0f-thickness), texU1, v);
         }        
         
         tess.func_78381_a();

@@ -59,7 +59,7 @@ public class RenderGravity extends Render
 		float alpha = (entity.texalpha);
 		
 		// timeSinceCreated 0 keeps the unused time value at 0.
-		renderDark(tessellator, 0.0, grenadesize, 0.0, alpha, (int) 0);
+		renderDark(tessellator, 0.0, grenadesize, 0.0, alpha, 0);
 		
 		GL11.glDisable(GL11.GL_BLEND);
         // Puts back the default depth test changed by the near-camera branch above.

@@ -47,7 +47,7 @@ public class RenderShield extends Render
 		        float grenadesize = entity.entitySize;
 				float alpha = (entity.entityAlpha);
 				
-				renderDark(tessellator, 0.0, grenadesize, 0.0, alpha, (int) 0);
+				renderDark(tessellator, 0.0, grenadesize, 0.0, alpha, 0);
 				GL11.glDisable(GL11.GL_BLEND);
 		        // GL_LEQUAL is the default depth test.
 		        GL11.glDepthFunc(GL11.GL_LEQUAL);

@@ -43,7 +43,7 @@ public class RenderShinsyoku extends Render
 				alpha = (entity.texalpha);
 				// This first pass keeps lighting, blending and depth writes at their current
 				// state, so the overlay is drawn as a normal solid layer.
-				renderDark(tessellator, 0.0, grenadesize, 0.0, alpha, (int) 0);
+				renderDark(tessellator, 0.0, grenadesize, 0.0, alpha, 0);
 		GL11.glEnable(GL11.GL_CULL_FACE);
 		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
@@ -64,7 +64,7 @@ public class RenderShinsyoku extends Render
 				// glow.
 				GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 				func_110776_a(darkTexture);
-				renderDark(tessellator, 0.0, grenadesize, 0.0, alpha, (int) 0);
+				renderDark(tessellator, 0.0, grenadesize, 0.0, alpha, 0);
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_CULL_FACE);
 		GL11.glDepthMask(true);
@@ -84,7 +84,7 @@ public class RenderShinsyoku extends Render
 				GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 				func_110776_a(overTexture2);
 				// The 0.75 scale makes this an inner core inside the dark shell.
-				renderDark(tessellator, 0.0, grenadesize*0.75F, 0.0, alpha, (int) 0);
+				renderDark(tessellator, 0.0, grenadesize*0.75F, 0.0, alpha, 0);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_CULL_FACE);
