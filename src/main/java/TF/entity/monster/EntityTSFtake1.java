@@ -241,9 +241,9 @@ public class EntityTSFtake1 extends EntityMobTF implements IBossDisplayData, IRa
             // Knockback follows the boss's own horizontal velocity, not the line to the target.
             // With kb 0.35 it is about 0.89 on x and 0.875 on z per unit of direction, plus 0.15
             // upward.
-            float hoge = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+            float speed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 
-            par1Entity.func_70024_g(hoge > 0.0F ? this.field_70159_w*2.54D*kb/hoge : 0.0D, 0.15D, hoge > 0.0F ? this.field_70179_y*2.5D*kb/hoge : 0.0D);
+            par1Entity.func_70024_g(speed > 0.0F ? this.field_70159_w*2.54D*kb/speed : 0.0D, 0.15D, speed > 0.0F ? this.field_70179_y*2.5D*kb/speed : 0.0D);
         }
         return flag;
     }
