@@ -7,8 +7,8 @@ import net.minecraft.block.material.Material;
 
 public class BlockBase extends Block {
 
-	public BlockBase(Material p_i45394_1_) {
-		super(p_i45394_1_);
+	public BlockBase(Material material) {
+		super(material);
 	}
 
 	

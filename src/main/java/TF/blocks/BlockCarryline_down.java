@@ -29,12 +29,12 @@ public class BlockCarryline_down extends Block {
      * Collision box inset by 1/8 on each horizontal side so entities can move into the block.
      */
     @Override
-	public AxisAlignedBB func_149668_a(World p_149668_1_, int p_149668_2_, int p_149668_3_, int p_149668_4_)
+	public AxisAlignedBB func_149668_a(World worldIn, int x, int y, int z)
     {
     	// With an inset of 0.125, the block at x=5 gets a box from x 5.125 to 5.875, while the
     	// height stays the full 1.0.
     	double f = 0.125;
-        return AxisAlignedBB.func_72330_a((double)p_149668_2_+f, (double)p_149668_3_, (double)p_149668_4_+f, (double)(p_149668_2_ + 1) -f, (double)(p_149668_3_ + 1), (double)(p_149668_4_ + 1) -f);
+        return AxisAlignedBB.func_72330_a((double)x+f, (double)y, (double)z+f, (double)(x + 1) -f, (double)(y + 1), (double)(z + 1) -f);
     }
 
     @Override

@@ -32,35 +32,35 @@ public class BlockCarryline_up extends Block {
      * Collision box inset by 1/8 on each horizontal side and at the top so entities can move into the block.
      */
     @Override
-	public AxisAlignedBB func_149668_a(World p_149668_1_, int p_149668_2_, int p_149668_3_, int p_149668_4_)
+	public AxisAlignedBB func_149668_a(World worldIn, int x, int y, int z)
     {
     	double f = 0.125;
         // The top is lowered by 0.125 too, so a block at y=10 spans 10 to 10.875. Only the bottom
         // stays flush.
-        return AxisAlignedBB.func_72330_a((double)p_149668_2_+f, (double)p_149668_3_, (double)p_149668_4_+f, (double)(p_149668_2_ + 1) -f, (double)(p_149668_3_ + 1-f), (double)(p_149668_4_ + 1) -f);
+        return AxisAlignedBB.func_72330_a((double)x+f, (double)y, (double)z+f, (double)(x + 1) -f, (double)(y + 1-f), (double)(z + 1) -f);
     }
 
-    public void func_149689_a(World p_149689_1_, int p_149689_2_, int p_149689_3_, int p_149689_4_, 
-    		EntityLivingBase p_149689_5_, ItemStack p_149689_6_)
+    public void func_149689_a(World worldIn, int x, int y, int z, 
+    		EntityLivingBase placer, ItemStack stack)
     {
         // Reads field_70177_z as degrees and splits it into quarters with a 2.5 offset, and &3
         // keeps the result in 0..3 even for negative angles. Examples: 0 gives floor(2.5)=2, 90
         // gives 3, -90 gives 1, and 180 gives floor(4.5)&3=0.
-        int l = MathHelper.func_76128_c((double)(p_149689_5_.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
+        int l = MathHelper.func_76128_c((double)(placer.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
 
         switch (l)
         {
             case 0:
-            	p_149689_1_.func_72921_c(p_149689_2_, p_149689_3_, p_149689_4_, 0, 2);
+            	worldIn.func_72921_c(x, y, z, 0, 2);
                 break;
             case 1:
-            	p_149689_1_.func_72921_c(p_149689_2_, p_149689_3_, p_149689_4_, 1, 2);
+            	worldIn.func_72921_c(x, y, z, 1, 2);
                 break;
             case 2:
-            	p_149689_1_.func_72921_c(p_149689_2_, p_149689_3_, p_149689_4_, 2, 2);
+            	worldIn.func_72921_c(x, y, z, 2, 2);
                 break;
             case 3:
-            	p_149689_1_.func_72921_c(p_149689_2_, p_149689_3_, p_149689_4_, 3, 2);
+            	worldIn.func_72921_c(x, y, z, 3, 2);
         }
     }
 

@@ -47,17 +47,17 @@ public class BlockCokeOven extends BlockContainer{
     }
 
 	@SideOnly(Side.CLIENT)
-    public void func_149651_a(IIconRegister p_149651_1_)
+    public void func_149651_a(IIconRegister iconRegister)
     {
-        this.TopIcon = p_149651_1_.func_94245_a("tf:cokeoven_top");
-        this.field_149761_L = p_149651_1_.func_94245_a("tf:cokeoven");
+        this.TopIcon = iconRegister.func_94245_a("tf:cokeoven_top");
+        this.field_149761_L = iconRegister.func_94245_a("tf:cokeoven");
         
     }
 	
 	@Override
 	public boolean func_149727_a(World world, int x, int y, int z,
-			EntityPlayer player, int p_149727_6_, float p_149727_7_,
-			float p_149727_8_, float p_149727_9_) {
+			EntityPlayer player, int side, float hitX,
+			float hitY, float hitZ) {
 		Block frame = TFCore.cokeframe;
 		Block pigIronBlock = TFCore.pigironblock;
 		Block centre = Blocks.field_150353_l;
@@ -213,13 +213,13 @@ public class BlockCokeOven extends BlockContainer{
 		return true;	
 	}
 	
-	public int func_149736_g(World world, int x, int y, int z, int p_149736_5_)
+	public int func_149736_g(World world, int x, int y, int z, int side)
     {
         // The cast throws unless the tile entity at this position implements IInventory.
         return Container.func_94526_b((IInventory)world.func_147438_o(x, y, z));
     }
 	
-	public TileEntity func_149915_a(World world, int p_149915_2_) {
+	public TileEntity func_149915_a(World world, int meta) {
 		// Every call creates a new TileEntityCokeOven, and the int argument is not used.
 		return new TileEntityCokeOven();
 	}

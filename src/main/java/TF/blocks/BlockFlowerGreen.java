@@ -38,16 +38,16 @@ public class BlockFlowerGreen extends BlockCrops
 		func_149672_a(Block.field_149779_h);
 	}
 
-	protected boolean func_149854_a(Block p_149854_1_)
+	protected boolean func_149854_a(Block block)
 	{
 		// Only Blocks.field_150349_c is accepted, compared by identity.
-		return p_149854_1_ == Blocks.field_150349_c;
+		return block == Blocks.field_150349_c;
 	}
 
 	@Override
-	public boolean func_149718_j(World p_149718_1_, int p_149718_2_, int p_149718_3_, int p_149718_4_)
+	public boolean func_149718_j(World world, int x, int y, int z)
 	{
-		return super.func_149718_j(p_149718_1_, p_149718_2_, p_149718_3_, p_149718_4_);
+		return super.func_149718_j(world, x, y, z);
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class BlockFlowerGreen extends BlockCrops
 	 * Returns the quantity of items to drop on block destruction.
 	 */
 	@Override
-	public int func_149745_a(Random p_149745_1_)
+	public int func_149745_a(Random random)
 	{
 		return 1;
 	}
@@ -113,7 +113,7 @@ public class BlockFlowerGreen extends BlockCrops
 	 * Returns the item to drop: the petal when fully grown, otherwise the seed.
 	 */
 	@Override
-	public Item func_149650_a(int meta, Random p_149650_2_, int par3)
+	public Item func_149650_a(int meta, Random random, int par3)
 	{
 		// Only exactly 7 yields the petal here, while getDrops treats 7 and above as mature.
 		return (meta == 7) ? getCrop() : getSeed();
@@ -124,7 +124,7 @@ public class BlockFlowerGreen extends BlockCrops
 	 */
 	@SideOnly(Side.CLIENT)
 	@Override
-	public Item func_149694_d(World p_149694_1_, int p_149694_2_, int p_149694_3_, int p_149694_4_)
+	public Item func_149694_d(World world, int x, int y, int z)
 	{
 		return this.getSeed();
 	}

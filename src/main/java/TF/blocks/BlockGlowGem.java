@@ -31,7 +31,7 @@ public class BlockGlowGem extends Block
 	 * Returns the quantity of items to drop on block destruction.
 	 */
 	@Override
-	public int func_149745_a(Random p_149745_1_)
+	public int func_149745_a(Random random)
 	{
 		// Always five, whatever the random source gives.
 		return 5;

@@ -27,10 +27,10 @@ public class BlockHardGlass extends Block
 		func_149672_a(Block.field_149778_k);
 	}
 
-	public int func_149692_a(int p_149692_1_)
+	public int func_149692_a(int meta)
 	{
 		// Returns its argument unchanged, so each variant keeps its own value.
-		return p_149692_1_;
+		return meta;
 	}
 
 	public boolean func_149662_c()
@@ -45,20 +45,20 @@ public class BlockHardGlass extends Block
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void func_149666_a(Item p_149666_1_, CreativeTabs p_149666_2_, List list)
+	public void func_149666_a(Item item, CreativeTabs tab, List list)
 	{
 		// Four entries, 0 to 3, matching the four icons registered below.
 		for (int i = 0; i < 4; i++)
 		{
-			list.add(new ItemStack(p_149666_1_, 1, i));
+			list.add(new ItemStack(item, 1, i));
 		}
 	}
 
 	@SideOnly(Side.CLIENT)
-	public IIcon func_149691_a(int p_149691_1_, int p_149691_2_)
+	public IIcon func_149691_a(int side, int meta)
 	{
 		// Metadata wraps by the icon count, so 5 gives icon 1.
-		return this.field_150033_a[p_149691_2_ % this.field_150033_a.length];
+		return this.field_150033_a[meta % this.field_150033_a.length];
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -35,7 +35,7 @@ public class BlockHardStoneSlab extends BlockSlab
 	/**
 	 * Returns the quantity of items to drop on block destruction.
 	 */
-	public int func_149745_a(Random p_149745_1_)
+	public int func_149745_a(Random random)
 	{
 		// One half, or both halves of a double, regardless of the random source.
 		return this.field_150004_a ? 2 : 1;
@@ -57,20 +57,20 @@ public class BlockHardStoneSlab extends BlockSlab
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void func_149666_a(Item p_149666_1_, CreativeTabs p_149666_2_, List list)
+	public void func_149666_a(Item item, CreativeTabs tab, List list)
 	{
 		// Four variants, 0 to 3, one per icon.
 		for (int i = 0; i < 4; i++)
 		{
-			list.add(new ItemStack(p_149666_1_, 1, i));
+			list.add(new ItemStack(item, 1, i));
 		}
 	}
 
 	@SideOnly(Side.CLIENT)
-	public IIcon func_149691_a(int p_149691_1_, int p_149691_2_)
+	public IIcon func_149691_a(int side, int meta)
 	{
 		// Metadata wraps by four, so 6 uses icon 2.
-		return this.field_150033_a[p_149691_2_ % this.field_150033_a.length];
+		return this.field_150033_a[meta % this.field_150033_a.length];
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -26,7 +26,7 @@ public class BlockHardStoneStairs2 extends BlockStairs
 	/**
 	 * Returns the quantity of items to drop on block destruction.
 	 */
-	public int func_149745_a(Random p_149745_1_)
+	public int func_149745_a(Random random)
 	{
 		// Always one, the random source is ignored.
 		return 1;
@@ -39,7 +39,7 @@ public class BlockHardStoneStairs2 extends BlockStairs
 	}
 
 	@SideOnly(Side.CLIENT)
-	public IIcon func_149691_a(int p_149691_1_, int p_149691_2_)
+	public IIcon func_149691_a(int side, int meta)
 	{
 		// Same icon for every side and metadata, the one registered as tf:hardstone_3.
 		return this.field_149761_L;

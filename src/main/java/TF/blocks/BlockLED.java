@@ -28,17 +28,17 @@ public class BlockLED extends Block
      */
     private final byte blockid;
 
-    public BlockLED(boolean p_i45423_1_, byte p_i45423_2_)
+    public BlockLED(boolean powered, byte blockid)
     {
         super(Material.field_151591_t);
         this.func_149711_c(0.1F);
         this.func_149752_b(10.0F);
         this.func_149672_a(field_149778_k);
-        this.field_150171_a = p_i45423_1_;
-        this.blockid = p_i45423_2_;
+        this.field_150171_a = powered;
+        this.blockid = blockid;
         // Only the lit variant emits light. Redstone power turns an LED off, so the unlit block is
         // the powered state.
-        if (!p_i45423_1_)
+        if (!powered)
         {
             this.func_149715_a(1.0F); // setLightLevel
         }
@@ -48,54 +48,54 @@ public class BlockLED extends Block
      * When the block is added to the world, it runs the same state check as a neighbour change, so
      * a freshly placed LED matches its power at once.
      */
-    public void func_149726_b(World p_149726_1_, int p_149726_2_, int p_149726_3_, int p_149726_4_)
+    public void func_149726_b(World world, int x, int y, int z)
     {
         // State changes happen only on the server. The client learns of the block swap through
         // normal world sync.
-        if (!p_149726_1_.field_72995_K)
+        if (!world.field_72995_K)
         {
             // An unlit LED that has lost power does not switch back at once. It schedules a tick 4
             // ticks out, and the tick checks the power again, so a brief drop in power does not
             // flicker the light.
-            if (this.field_150171_a && !p_149726_1_.func_72864_z(p_149726_2_, p_149726_3_, p_149726_4_))
+            if (this.field_150171_a && !world.func_72864_z(x, y, z))
             {
-                p_149726_1_.func_147464_a(p_149726_2_, p_149726_3_, p_149726_4_, this, 4);
+                world.func_147464_a(x, y, z, this, 4);
             }
-            else if (!this.field_150171_a && p_149726_1_.func_72864_z(p_149726_2_, p_149726_3_, p_149726_4_))
+            else if (!this.field_150171_a && world.func_72864_z(x, y, z))
             {
                 if (this.blockid == 0)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_white_off);
+                    world.func_147449_b(x, y, z, TFCore.led_white_off);
                 } else if (this.blockid == 1)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_black_off);
+                    world.func_147449_b(x, y, z, TFCore.led_black_off);
                 } else if (this.blockid == 2)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_red_off);
+                    world.func_147449_b(x, y, z, TFCore.led_red_off);
                 } else if (this.blockid == 3)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_orange_off);
+                    world.func_147449_b(x, y, z, TFCore.led_orange_off);
                 } else if (this.blockid == 4)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_yellow_off);
+                    world.func_147449_b(x, y, z, TFCore.led_yellow_off);
                 } else if (this.blockid == 5)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_green_off);
+                    world.func_147449_b(x, y, z, TFCore.led_green_off);
                 } else if (this.blockid == 6)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_cyan_off);
+                    world.func_147449_b(x, y, z, TFCore.led_cyan_off);
                 } else if (this.blockid == 7)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_blue_off);
+                    world.func_147449_b(x, y, z, TFCore.led_blue_off);
                 } else if (this.blockid == 8)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_purple_off);
+                    world.func_147449_b(x, y, z, TFCore.led_purple_off);
                 } else if (this.blockid == 9)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_lime_off);
+                    world.func_147449_b(x, y, z, TFCore.led_lime_off);
                 } else if (this.blockid == 10)
                 {
-                    p_149726_1_.func_147449_b(p_149726_2_, p_149726_3_, p_149726_4_, TFCore.led_pink_off);
+                    world.func_147449_b(x, y, z, TFCore.led_pink_off);
                 }
             }
         }
@@ -105,49 +105,49 @@ public class BlockLED extends Block
      * A neighbour changed. This applies the same rules as placement, and the two methods must stay
      * in step.
      */
-    public void func_149695_a(World p_149695_1_, int p_149695_2_, int p_149695_3_, int p_149695_4_, Block p_149695_5_)
+    public void func_149695_a(World world, int x, int y, int z, Block block)
     {
-        if (!p_149695_1_.field_72995_K)
+        if (!world.field_72995_K)
         {
-            if (this.field_150171_a && !p_149695_1_.func_72864_z(p_149695_2_, p_149695_3_, p_149695_4_))
+            if (this.field_150171_a && !world.func_72864_z(x, y, z))
             {
-                p_149695_1_.func_147464_a(p_149695_2_, p_149695_3_, p_149695_4_, this, 4);
+                world.func_147464_a(x, y, z, this, 4);
             }
-            else if (!this.field_150171_a && p_149695_1_.func_72864_z(p_149695_2_, p_149695_3_, p_149695_4_))
+            else if (!this.field_150171_a && world.func_72864_z(x, y, z))
             {
                 if (this.blockid == 0)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_white_off);
+                    world.func_147449_b(x, y, z, TFCore.led_white_off);
                 } else if (this.blockid == 1)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_black_off);
+                    world.func_147449_b(x, y, z, TFCore.led_black_off);
                 } else if (this.blockid == 2)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_red_off);
+                    world.func_147449_b(x, y, z, TFCore.led_red_off);
                 } else if (this.blockid == 3)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_orange_off);
+                    world.func_147449_b(x, y, z, TFCore.led_orange_off);
                 } else if (this.blockid == 4)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_yellow_off);
+                    world.func_147449_b(x, y, z, TFCore.led_yellow_off);
                 } else if (this.blockid == 5)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_green_off);
+                    world.func_147449_b(x, y, z, TFCore.led_green_off);
                 } else if (this.blockid == 6)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_cyan_off);
+                    world.func_147449_b(x, y, z, TFCore.led_cyan_off);
                 } else if (this.blockid == 7)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_blue_off);
+                    world.func_147449_b(x, y, z, TFCore.led_blue_off);
                 } else if (this.blockid == 8)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_purple_off);
+                    world.func_147449_b(x, y, z, TFCore.led_purple_off);
                 } else if (this.blockid == 9)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_lime_off);
+                    world.func_147449_b(x, y, z, TFCore.led_lime_off);
                 } else if (this.blockid == 10)
                 {
-                    p_149695_1_.func_147449_b(p_149695_2_, p_149695_3_, p_149695_4_, TFCore.led_pink_off);
+                    world.func_147449_b(x, y, z, TFCore.led_pink_off);
                 }
             }
         }
@@ -157,43 +157,43 @@ public class BlockLED extends Block
      * Scheduled tick. The unlit LED turns back on only if it is still unpowered when the delay
      * ends.
      */
-    public void func_149674_a(World p_149674_1_, int p_149674_2_, int p_149674_3_, int p_149674_4_, Random p_149674_5_)
+    public void func_149674_a(World world, int x, int y, int z, Random random)
     {
-        if (!p_149674_1_.field_72995_K && this.field_150171_a && !p_149674_1_.func_72864_z(p_149674_2_, p_149674_3_, p_149674_4_))
+        if (!world.field_72995_K && this.field_150171_a && !world.func_72864_z(x, y, z))
         {
             if (this.blockid == 0)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_white);
+                world.func_147449_b(x, y, z, TFCore.led_white);
             } else if (this.blockid == 1)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_black);
+                world.func_147449_b(x, y, z, TFCore.led_black);
             } else if (this.blockid == 2)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_red);
+                world.func_147449_b(x, y, z, TFCore.led_red);
             } else if (this.blockid == 3)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_orange);
+                world.func_147449_b(x, y, z, TFCore.led_orange);
             } else if (this.blockid == 4)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_yellow);
+                world.func_147449_b(x, y, z, TFCore.led_yellow);
             } else if (this.blockid == 5)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_green);
+                world.func_147449_b(x, y, z, TFCore.led_green);
             } else if (this.blockid == 6)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_cyan);
+                world.func_147449_b(x, y, z, TFCore.led_cyan);
             } else if (this.blockid == 7)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_blue);
+                world.func_147449_b(x, y, z, TFCore.led_blue);
             } else if (this.blockid == 8)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_purple);
+                world.func_147449_b(x, y, z, TFCore.led_purple);
             } else if (this.blockid == 9)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_lime);
+                world.func_147449_b(x, y, z, TFCore.led_lime);
             } else if (this.blockid == 10)
             {
-                p_149674_1_.func_147449_b(p_149674_2_, p_149674_3_, p_149674_4_, TFCore.led_pink);
+                world.func_147449_b(x, y, z, TFCore.led_pink);
             }
         }
     }
@@ -202,7 +202,7 @@ public class BlockLED extends Block
      * Returns the item dropped by this block: always the lit variant of its colour.
      */
     @Override
-    public Item func_149650_a(int p_149650_1_, Random p_149650_2_, int p_149650_3_)
+    public Item func_149650_a(int meta, Random random, int fortune)
     {
         // Both variants drop the lit block, so picking up a powered LED gives back the
         // light-emitting item. An unknown index returns null and drops nothing.
@@ -250,7 +250,7 @@ public class BlockLED extends Block
      */
     @Override
     @SideOnly(Side.CLIENT)
-    public Item func_149694_d(World p_149694_1_, int p_149694_2_, int p_149694_3_, int p_149694_4_)
+    public Item func_149694_d(World world, int x, int y, int z)
     {
         // Pick-block follows the drop rule and always gives the lit variant.
         if (this.blockid == 0)
@@ -303,7 +303,7 @@ public class BlockLED extends Block
     /**
      * Returns the quantity of items to drop on block destruction.
      */
-    public int func_149745_a(Random p_149745_1_)
+    public int func_149745_a(Random random)
     {
         return 1;
     }

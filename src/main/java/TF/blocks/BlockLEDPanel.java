@@ -42,7 +42,7 @@ public class BlockLEDPanel extends Block
     /**
      * Returns the quantity of items to drop on block destruction.
      */
-    public int func_149745_a(Random p_149745_1_)
+    public int func_149745_a(Random random)
     {
         return 1;
     }
@@ -61,12 +61,12 @@ public class BlockLEDPanel extends Block
      */
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_149666_a(Item p_149666_1_, CreativeTabs creativetabs, List list)
+    public void func_149666_a(Item item, CreativeTabs creativetabs, List list)
     {
         // The count of 11 must match the icon array size in the register method.
         for (int meta = 0; meta < 11; ++meta)
         {
-            list.add(new ItemStack(p_149666_1_, 1, meta));
+            list.add(new ItemStack(item, 1, meta));
         }
     }
 
@@ -88,7 +88,7 @@ public class BlockLEDPanel extends Block
      */
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_149651_a(IIconRegister p_149651_1_)
+    public void func_149651_a(IIconRegister iconRegister)
     {
         // Icon names are the texture name plus "_" and the meta, for example "<name>_0" to
         // "<name>_10".
@@ -96,7 +96,7 @@ public class BlockLEDPanel extends Block
 
         for (int meta = 0; meta < field_150033_a.length; ++meta)
         {
-            field_150033_a[meta] = p_149651_1_.func_94245_a(this.func_149641_N() + "_" + meta);
+            field_150033_a[meta] = iconRegister.func_94245_a(this.func_149641_N() + "_" + meta);
         }
     }
 

@@ -26,7 +26,7 @@ public class BlockPigIron extends Block
     /**
      * Returns the quantity of items to drop on block destruction.
      */
-    public int func_149745_a(Random p_149745_1_)
+    public int func_149745_a(Random random)
     {
         return 1;
     }
@@ -48,7 +48,7 @@ public class BlockPigIron extends Block
      */
     @SideOnly(Side.CLIENT)
     @Override
-    public int func_149741_i(int p_149741_1_)
+    public int func_149741_i(int meta)
     {
         return 7368816;
     }
@@ -58,7 +58,7 @@ public class BlockPigIron extends Block
      * when first determining what to render.
      */
     @Override
-    public int func_149720_d(IBlockAccess p_149720_1_, int p_149720_2_, int p_149720_3_, int p_149720_4_)
+    public int func_149720_d(IBlockAccess world, int x, int y, int z)
     {
         // The world tint ignores position, so every placed block shows the same colour.
         return 7368816;

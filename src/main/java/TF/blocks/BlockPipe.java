@@ -37,7 +37,7 @@ public class BlockPipe extends BlockRotatedPillar
     /**
      * Returns the quantity of items to drop on block destruction.
      */
-    public int func_149745_a(Random p_149745_1_)
+    public int func_149745_a(Random random)
     {
         return 1;
     }
@@ -48,22 +48,22 @@ public class BlockPipe extends BlockRotatedPillar
      */
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_149651_a(IIconRegister p_149651_1_)
+    public void func_149651_a(IIconRegister iconRegister)
     {
         // End faces use pipe_top and the sides use pipe.
-        this.TopIcon = p_149651_1_.func_94245_a("tf:pipe_top");
-        this.SideIcon = p_149651_1_.func_94245_a("tf:pipe");
+        this.TopIcon = iconRegister.func_94245_a("tf:pipe_top");
+        this.SideIcon = iconRegister.func_94245_a("tf:pipe");
     }
 
     @Override
-    protected IIcon func_150163_b(int p_150163_1_)
+    protected IIcon func_150163_b(int meta)
     {
         return this.SideIcon;
     }
 
     @Override
     @SideOnly(Side.CLIENT)
-    protected IIcon func_150161_d(int p_150161_1_)
+    protected IIcon func_150161_d(int meta)
     {
         return this.TopIcon;
     }

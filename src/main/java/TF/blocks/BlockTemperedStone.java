@@ -46,12 +46,12 @@ public class BlockTemperedStone extends Block
      */
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_149666_a(Item p_149666_1_, CreativeTabs creativetabs, List list)
+    public void func_149666_a(Item item, CreativeTabs creativetabs, List list)
     {
         // The 12 here must match the icon array size in the register method.
         for (int meta = 0; meta < 12; ++meta)
         {
-            list.add(new ItemStack(p_149666_1_, 1, meta));
+            list.add(new ItemStack(item, 1, meta));
         }
     }
 
@@ -72,14 +72,14 @@ public class BlockTemperedStone extends Block
      */
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_149651_a(IIconRegister p_149651_1_)
+    public void func_149651_a(IIconRegister iconRegister)
     {
         // Textures load from the texture name plus "_0" to "_11".
         field_150033_a = new IIcon[12];
 
         for (int meta = 0; meta < field_150033_a.length; ++meta)
         {
-            field_150033_a[meta] = p_149651_1_.func_94245_a(this.func_149641_N() + "_" + meta);
+            field_150033_a[meta] = iconRegister.func_94245_a(this.func_149641_N() + "_" + meta);
         }
     }
 }

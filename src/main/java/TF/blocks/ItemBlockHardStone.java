@@ -14,20 +14,20 @@ import net.minecraft.util.StatCollector;
  */
 public class ItemBlockHardStone extends ItemBlockWithMetadata
 {
-    public ItemBlockHardStone(Block p_i45333_1_)
+    public ItemBlockHardStone(Block block)
     {
-        super(p_i45333_1_, p_i45333_1_);
+        super(block, block);
     }
 
 /**
  * Returns the unlocalized name of the stack, suffixed with its damage value.
  */
     @Override
-    public String func_77667_c(ItemStack p_77667_1_)
+    public String func_77667_c(ItemStack stack)
     {
         // Appending the damage value gives each subtype its own translation key, for example
         // "<name>_3".
-        return super.func_77658_a() + "_" + p_77667_1_.func_77960_j();
+        return super.func_77658_a() + "_" + stack.func_77960_j();
     }
 
     @Override

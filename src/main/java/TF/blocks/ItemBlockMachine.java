@@ -9,20 +9,20 @@ import net.minecraft.item.ItemStack;
  */
 public class ItemBlockMachine extends ItemBlockWithMetadata
 {
-    public ItemBlockMachine(Block p_i45333_1_)
+    public ItemBlockMachine(Block block)
     {
-        super(p_i45333_1_, p_i45333_1_);
+        super(block, block);
     }
 
 /**
  * Returns the unlocalized name of the stack, suffixed with its damage value.
  */
     @Override
-    public String func_77667_c(ItemStack p_77667_1_)
+    public String func_77667_c(ItemStack stack)
     {
         // The name key ends in "_" plus the damage value, so it matches the subtype that is placed
         // and dropped.
-        return super.func_77658_a() + "_" + p_77667_1_.func_77960_j();
+        return super.func_77658_a() + "_" + stack.func_77960_j();
     }
 
 }
