@@ -299,27 +299,27 @@ public class EntityEnemyPabullet extends Entity {
 	}
 
 	@Override
-	public void func_70014_b(NBTTagCompound p_70014_1_) {
-		p_70014_1_.func_74777_a("xTile", (short) this.xTile);
-		p_70014_1_.func_74777_a("yTile", (short) this.yTile);
-		p_70014_1_.func_74777_a("zTile", (short) this.zTile);
-		p_70014_1_.func_74774_a("inTile", (byte) this.inTile);
-		p_70014_1_.func_74774_a("inGround", (byte) (this.inGround ? 1 : 0));
-		p_70014_1_.func_74757_a("player", this.doesArrowBelongToPlayer);
+	public void func_70014_b(NBTTagCompound nbt) {
+		nbt.func_74777_a("xTile", (short) this.xTile);
+		nbt.func_74777_a("yTile", (short) this.yTile);
+		nbt.func_74777_a("zTile", (short) this.zTile);
+		nbt.func_74774_a("inTile", (byte) this.inTile);
+		nbt.func_74774_a("inGround", (byte) (this.inGround ? 1 : 0));
+		nbt.func_74757_a("player", this.doesArrowBelongToPlayer);
 	}
 
 	@Override
-	public void func_70037_a(NBTTagCompound p_70037_1_) {
-		this.xTile = p_70037_1_.func_74765_d("xTile");
-		this.yTile = p_70037_1_.func_74765_d("yTile");
-		this.zTile = p_70037_1_.func_74765_d("zTile");
-		this.inTile = p_70037_1_.func_74771_c("inTile") & 255;
-		this.inGround = p_70037_1_.func_74771_c("inGround") == 1;
-		this.doesArrowBelongToPlayer = p_70037_1_.func_74767_n("player");
+	public void func_70037_a(NBTTagCompound nbt) {
+		this.xTile = nbt.func_74765_d("xTile");
+		this.yTile = nbt.func_74765_d("yTile");
+		this.zTile = nbt.func_74765_d("zTile");
+		this.inTile = nbt.func_74771_c("inTile") & 255;
+		this.inGround = nbt.func_74771_c("inGround") == 1;
+		this.doesArrowBelongToPlayer = nbt.func_74767_n("player");
 	}
 
 	@Override
-	public void func_70100_b_(EntityPlayer p_70100_1_) {
+	public void func_70100_b_(EntityPlayer player) {
 	}
 
 	@Override

@@ -97,26 +97,26 @@ public class EnergyReactorRecipes {
      * Registers the stack as given, so its own damage value, here the wildcard, decides what
      * matches.
      */
-    private void func_151396_b(ItemStack p_151396_1_, ItemStack p_151396_2_, float p_151396_3_) {
-        this.func_151394_a(p_151396_1_, p_151396_2_, p_151396_3_);
+    private void func_151396_b(ItemStack input, ItemStack output, float experience) {
+        this.func_151394_a(input, output, experience);
     }
 
-    public void func_151393_a(Block p_151393_1_, ItemStack p_151393_2_, float p_151393_3_) {
-    	this.func_151396_a(Item.func_150898_a(p_151393_1_), p_151393_2_, p_151393_3_);
+    public void func_151393_a(Block block, ItemStack output, float experience) {
+    	this.func_151396_a(Item.func_150898_a(block), output, experience);
     }
 
     /**
      * Wraps the item in a count-1 stack with the wildcard damage, so every damage of the item
      * matches.
      */
-    public void func_151396_a(Item p_151396_1_, ItemStack p_151396_2_, float p_151396_3_) {
-    	this.func_151394_a(new ItemStack(p_151396_1_, 1, OreDictionary.WILDCARD_VALUE), p_151396_2_, p_151396_3_);
+    public void func_151396_a(Item item, ItemStack output, float experience) {
+    	this.func_151394_a(new ItemStack(item, 1, OreDictionary.WILDCARD_VALUE), output, experience);
     }
 
-    public void func_151394_a(ItemStack p_151394_1_, ItemStack p_151394_2_, float p_151394_3_) {
-    	this.smeltingList.put(p_151394_1_, p_151394_2_);
+    public void func_151394_a(ItemStack input, ItemStack output, float experience) {
+    	this.smeltingList.put(input, output);
         // Experience is keyed by the output stack, not the input.
-        this.experienceList.put(p_151394_2_, Float.valueOf(p_151394_3_));
+        this.experienceList.put(output, Float.valueOf(experience));
     }
 
     /**
@@ -125,7 +125,7 @@ public class EnergyReactorRecipes {
      * fixed. The stored instance is returned, not a copy, so changing it changes the recipe. The
      * input must not be null once any recipe is registered.
      */
-    public ItemStack getSmeltingResult(ItemStack p_151395_1_) {
+    public ItemStack getSmeltingResult(ItemStack stack) {
         Iterator iterator = this.smeltingList.entrySet().iterator();
         Entry entry;
 
@@ -136,7 +136,7 @@ public class EnergyReactorRecipes {
 
             entry = (Entry)iterator.next();
         }
-        while (!this.func_151397_a(p_151395_1_, (ItemStack)entry.getKey()));
+        while (!this.func_151397_a(stack, (ItemStack)entry.getKey()));
 
         return (ItemStack)entry.getValue();
     }
@@ -146,8 +146,8 @@ public class EnergyReactorRecipes {
      * 32767 (the wildcard) or the same damage as the first. For example, an ak47 key with damage
      * 32767 matches ak47 at damage 0 or 5, while a key with damage 1 matches only damage 1.
      */
-    private boolean func_151397_a(ItemStack p_151397_1_, ItemStack p_151397_2_) {
-        return p_151397_2_.func_77973_b() == p_151397_1_.func_77973_b() && (p_151397_2_.func_77960_j() == 32767 || p_151397_2_.func_77960_j() == p_151397_1_.func_77960_j());
+    private boolean func_151397_a(ItemStack stack, ItemStack key) {
+        return key.func_77973_b() == stack.func_77973_b() && (key.func_77960_j() == 32767 || key.func_77960_j() == stack.func_77960_j());
     }
 
     /**
@@ -162,8 +162,8 @@ public class EnergyReactorRecipes {
      * precedence. Otherwise the output keys are scanned with the same matching rule, and 0 is
      * returned when none match.
      */
-    public float func_151398_b(ItemStack p_151398_1_) {
-    	float ret = p_151398_1_.func_77973_b().getSmeltingExperience(p_151398_1_);
+    public float func_151398_b(ItemStack stack) {
+    	float ret = stack.func_77973_b().getSmeltingExperience(stack);
     	if (ret != -1) return ret;
 
     	Iterator iterator = this.experienceList.entrySet().iterator();
@@ -176,7 +176,7 @@ public class EnergyReactorRecipes {
 
             entry = (Entry)iterator.next();
         }
-        while (!this.func_151397_a(p_151398_1_, (ItemStack)entry.getKey()));
+        while (!this.func_151397_a(stack, (ItemStack)entry.getKey()));
 
         return ((Float)entry.getValue()).floatValue();
     }

@@ -172,28 +172,28 @@ public class SeparatorSubRecipes2
 	 * Block form of func_151396_a: the block is turned into its item and registered for every
 	 * damage value.
 	 */
-	public void func_151393_a(Block p_151393_1_, ItemStack p_151393_2_, float p_151393_3_)
+	public void func_151393_a(Block block, ItemStack output, float experience)
 	{
-		func_151396_a(Item.func_150898_a(p_151393_1_), p_151393_2_, p_151393_3_);
+		func_151396_a(Item.func_150898_a(block), output, experience);
 	}
 
 	/**
 	 * Registers the item for all damage values at once.
 	 */
-	public void func_151396_a(Item p_151396_1_, ItemStack p_151396_2_, float p_151396_3_)
+	public void func_151396_a(Item item, ItemStack output, float experience)
 	{
 		// damage 32767 matches any damage value
-		func_151394_a(new ItemStack(p_151396_1_, 1, 32767), p_151396_2_, p_151396_3_);
+		func_151394_a(new ItemStack(item, 1, 32767), output, experience);
 	}
 
-	public void func_151394_a(ItemStack p_151394_1_, ItemStack p_151394_2_, float p_151394_3_)
+	public void func_151394_a(ItemStack input, ItemStack output, float experience)
 	{
 		// A key that is already present is overwritten, so registering the same input stack object
 		// twice keeps only the later output.
-		this.smeltingList.put(p_151394_1_, p_151394_2_);
+		this.smeltingList.put(input, output);
 		// Experience is keyed by the output stack, so each recipe adds its own entry even when
 		// several recipes share one result.
-		this.experienceList.put(p_151394_2_, Float.valueOf(p_151394_3_));
+		this.experienceList.put(output, Float.valueOf(experience));
 	}
 
 	/**
@@ -202,7 +202,7 @@ public class SeparatorSubRecipes2
 	 * iteration order, which is not fixed. Returns null when nothing matches. The stored result
 	 * stack itself is returned, so a caller that changes it changes the table.
 	 */
-	public ItemStack getSmeltingResult(ItemStack p_151395_1_)
+	public ItemStack getSmeltingResult(ItemStack stack)
 	{
 		Iterator iterator = this.smeltingList.entrySet().iterator();
 		Map.Entry entry;
@@ -216,18 +216,18 @@ public class SeparatorSubRecipes2
 
 			entry = (Map.Entry) iterator.next();
 		}
-		while (!func_151397_a(p_151395_1_, (ItemStack) entry.getKey()));
+		while (!func_151397_a(stack, (ItemStack) entry.getKey()));
 
 		return (ItemStack) entry.getValue();
 	}
 
-	private boolean func_151397_a(ItemStack p_151397_1_, ItemStack p_151397_2_)
+	private boolean func_151397_a(ItemStack stack, ItemStack key)
 	{
 		// The first argument is the stack being tested and the second is the stored key; only the
 		// key's damage may be the wildcard 32767. A stored key with damage 32767 matches every
 		// damage of the same item, while a key with damage 4 matches only a stack with damage 4. A
 		// test stack whose own damage is 32767 gets no wildcard treatment.
-		return p_151397_2_.func_77973_b() == p_151397_1_.func_77973_b() && (p_151397_2_.func_77960_j() == 32767 || p_151397_2_.func_77960_j() == p_151397_1_.func_77960_j());
+		return key.func_77973_b() == stack.func_77973_b() && (key.func_77960_j() == 32767 || key.func_77960_j() == stack.func_77960_j());
 	}
 
 	/**
@@ -243,9 +243,9 @@ public class SeparatorSubRecipes2
 	 * An item's own getSmeltingExperience takes priority; -1 from it means "no value", and only
 	 * then is the table searched. Returns 0.0F when nothing matches.
 	 */
-	public float func_151398_b(ItemStack p_151398_1_)
+	public float func_151398_b(ItemStack stack)
 	{
-		float ret = p_151398_1_.func_77973_b().getSmeltingExperience(p_151398_1_);
+		float ret = stack.func_77973_b().getSmeltingExperience(stack);
 		if (ret != -1) return ret;
 
 		// This table is keyed by the result stack, not the input, so the argument here should be a
@@ -263,7 +263,7 @@ public class SeparatorSubRecipes2
 
 			entry = (Map.Entry) iterator.next();
 		}
-		while (!func_151397_a(p_151398_1_, (ItemStack) entry.getKey()));
+		while (!func_151397_a(stack, (ItemStack) entry.getKey()));
 
 		return ((Float) entry.getValue()).floatValue();
 	}

@@ -29,8 +29,8 @@ public class RenderTF08B
     private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF08B.obj"));
     private float scale;
 
-    public void func_76986_a(Entity p_76986_1_, double p_76986_2_, double p_76986_4_, double p_76986_6_, float p_76986_8_, float p_76986_9_) {
-        doRender((EntityTSF2) p_76986_1_, p_76986_2_, p_76986_4_, p_76986_6_, p_76986_8_, p_76986_9_);
+    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+        doRender((EntityTSF2) entity, x, y, z, yaw, partialTicks);
     }
 
     /**
@@ -38,19 +38,19 @@ public class RenderTF08B
      * difference is wrapped into [-180, 180) first, so from 170 to -170 with 0.05 the step is +1
      * degree, not -17.
      */
-    private float interpolateRotation(float p_77034_1_, float p_77034_2_, float p_77034_3_) {
-        float p_77034_2_1 = p_77034_2_ - p_77034_1_;
-        while (p_77034_2_1 < -180.0F) {
-            p_77034_2_1 += 360.0F;
+    private float interpolateRotation(float from, float to, float factor) {
+        float delta = to - from;
+        while (delta < -180.0F) {
+            delta += 360.0F;
         }
-        while (p_77034_2_1 >= 180.0F) {
-            p_77034_2_1 -= 360.0F;
+        while (delta >= 180.0F) {
+            delta -= 360.0F;
         }
-        return p_77034_1_ + p_77034_3_ * p_77034_2_1;
+        return from + factor * delta;
     }
 
 
-    public void doRender(EntityTSF2 entity, double x, double y, double z, float p_76986_8_, float p_76986_9_) {
+    public void doRender(EntityTSF2 entity, double x, double y, double z, float yaw, float partialTicks) {
         func_110777_b(entity);
         GL11.glPushMatrix();
         GL11.glTranslatef((float) x, (float) y, (float) z);
@@ -236,13 +236,13 @@ public class RenderTF08B
     }
 
 
-    protected void scaleModel(EntityTSF2 entity, float p_77041_2_) {
+    protected void scaleModel(EntityTSF2 entity, float partialTicks) {
         GL11.glScalef(1F, 1F, 1F);
     }
 
 
-    protected void preRenderCallback(EntityLivingBase entity, float p_77041_2_) {
-        this.scaleModel((EntityTSF2) entity, p_77041_2_);
+    protected void preRenderCallback(EntityLivingBase entity, float partialTicks) {
+        this.scaleModel((EntityTSF2) entity, partialTicks);
     }
 
     @Override

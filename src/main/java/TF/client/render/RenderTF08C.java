@@ -29,27 +29,27 @@ public class RenderTF08C
     private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF08C.obj"));
     private float scale;
 
-    public void func_76986_a(Entity p_76986_1_, double p_76986_2_, double p_76986_4_, double p_76986_6_, float p_76986_8_, float p_76986_9_) {
-        doRender((EntityTSF3) p_76986_1_, p_76986_2_, p_76986_4_, p_76986_6_, p_76986_8_, p_76986_9_);
+    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+        doRender((EntityTSF3) entity, x, y, z, yaw, partialTicks);
     }
 
     /**
      * Moves the first angle toward the second by the given fraction along the shorter arc. For
      * example, going from 170 to -170 with 0.05 steps by +1 degree.
      */
-    private float interpolateRotation(float p_77034_1_, float p_77034_2_, float p_77034_3_) {
-        float p_77034_2_1 = p_77034_2_ - p_77034_1_;
-        while (p_77034_2_1 < -180.0F) {
-            p_77034_2_1 += 360.0F;
+    private float interpolateRotation(float from, float to, float factor) {
+        float delta = to - from;
+        while (delta < -180.0F) {
+            delta += 360.0F;
         }
-        while (p_77034_2_1 >= 180.0F) {
-            p_77034_2_1 -= 360.0F;
+        while (delta >= 180.0F) {
+            delta -= 360.0F;
         }
-        return p_77034_1_ + p_77034_3_ * p_77034_2_1;
+        return from + factor * delta;
     }
 
 
-    public void doRender(EntityTSF3 entity, double x, double y, double z, float p_76986_8_, float p_76986_9_) {
+    public void doRender(EntityTSF3 entity, double x, double y, double z, float yaw, float partialTicks) {
         func_110777_b(entity);
         GL11.glPushMatrix();
         GL11.glTranslatef((float) x, (float) y, (float) z);
@@ -221,13 +221,13 @@ public class RenderTF08C
         GL11.glPopMatrix();
     }
 
-    protected void scaleModel(EntityTSF3 entity, float p_77041_2_) {
+    protected void scaleModel(EntityTSF3 entity, float partialTicks) {
         GL11.glScalef(1F, 1F, 1F);
     }
 
 
-    protected void preRenderCallback(EntityLivingBase entity, float p_77041_2_) {
-        this.scaleModel((EntityTSF3) entity, p_77041_2_);
+    protected void preRenderCallback(EntityLivingBase entity, float partialTicks) {
+        this.scaleModel((EntityTSF3) entity, partialTicks);
     }
 
     @Override

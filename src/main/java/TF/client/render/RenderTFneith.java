@@ -40,10 +40,10 @@ public class RenderTFneith extends Render {
      * Entry point from the render manager; the cast throws ClassCastException if this renderer is
      * registered for any entity that is not an EntityTSFzun.
      */
-    public void func_76986_a(Entity p_76986_1_, double p_76986_2_, double p_76986_4_, double p_76986_6_, float p_76986_8_, float p_76986_9_)
+    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
     {
     	
-        this.doRender((EntityTSFzun)p_76986_1_, p_76986_2_, p_76986_4_, p_76986_6_, p_76986_8_, p_76986_9_);
+        this.doRender((EntityTSFzun)entity, x, y, z, yaw, partialTicks);
     }
 
     /**
@@ -68,26 +68,26 @@ public class RenderTFneith extends Render {
         return from + factor * f3;
     }
 
-    public void doRender(EntityTSFzun p_76986_1_, double p_76986_2_, double p_76986_4_, double p_76986_6_, float p_76986_8_, float p_76986_9_)
+    public void doRender(EntityTSFzun entity, double x, double y, double z, float yaw, float partialTicks)
     {
     	
-    	func_110777_b(p_76986_1_);
+    	func_110777_b(entity);
         
      	GL11.glPushMatrix();
-     	GL11.glTranslatef((float)p_76986_2_, (float)p_76986_4_, (float)p_76986_6_);
+     	GL11.glTranslatef((float)x, (float)y, (float)z);
      	GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
     	GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         
 
         // While field_70725_aQ is above zero the model is drawn almost black; the colour is never
         // reset in this method.
-        if (p_76986_1_.field_70725_aQ > 0)
+        if (entity.field_70725_aQ > 0)
         {
             GL11.glColor4f(0.1F,0.1F,0.1F, 1.0F);
         }
         
         
-        float f9 = MathHelper.func_76142_g(p_76986_1_.field_70759_as- p_76986_1_.field_70177_z);
+        float f9 = MathHelper.func_76142_g(entity.field_70759_as- entity.field_70177_z);
         
         double heoth=Math.abs(f9);
         
@@ -96,34 +96,34 @@ public class RenderTFneith extends Render {
         {
 	        // This writes the entity's field from inside the renderer, so the turn speed depends
 	        // on frame rate, not tick rate.
-	        p_76986_1_.field_70177_z = interpolateRotation(p_76986_1_.field_70177_z,p_76986_1_.field_70759_as, 0.05F);
+	        entity.field_70177_z = interpolateRotation(entity.field_70177_z,entity.field_70759_as, 0.05F);
         }
         
         
         
         
-        float ticksExisted = p_76986_1_.field_70173_aa;
+        float ticksExisted = entity.field_70173_aa;
         // hovering bob
         float f3 = (float)Math.sin((double)(ticksExisted / (float)(Math.PI * 5D))) * 0.2F;
         
         GL11.glTranslatef(0.0F, f3 + 0.2F, 0.0F);
         
-        double changeX = p_76986_1_.field_70165_t-p_76986_1_.field_70169_q;
-        double changeZ = p_76986_1_.field_70161_v-p_76986_1_.field_70166_s;
+        double changeX = entity.field_70165_t-entity.field_70169_q;
+        double changeZ = entity.field_70161_v-entity.field_70166_s;
         // Squared horizontal distance since the previous position; any nonzero step picks the
         // moving pose, with no threshold.
         float moved = (float)(changeX*changeX+changeZ*changeZ);
         if(moved > 0.0F) {
-            p_76986_1_.field_70177_z = p_76986_1_.field_70759_as;
+            entity.field_70177_z = entity.field_70759_as;
             // The head is drawn before the body yaw is applied, because renderhead applies its own
             // yaw from field_70759_as.
-            renderhead(p_76986_1_);
-            GL11.glRotatef(180F - p_76986_1_.field_70177_z, 0F, 1F, 0F);
+            renderhead(entity);
+            GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
             tankk.renderPart("body2");
         }else{
-            renderhead(p_76986_1_);
-            GL11.glRotatef(180F - p_76986_1_.field_70177_z, 0F, 1F, 0F);
-            renderlegs(p_76986_1_);
+            renderhead(entity);
+            GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
+            renderlegs(entity);
             tankk.renderPart("body");
             tankk.renderPart("wing");
        }
@@ -149,16 +149,16 @@ public class RenderTFneith extends Render {
         // rotation before the head to match the first pass.
         if(moved > 0.0F) {
             tankk.renderPart("body2");
-            GL11.glRotatef(-(180F - p_76986_1_.field_70177_z), 0F, 1F, 0F);
-            renderhead(p_76986_1_);
+            GL11.glRotatef(-(180F - entity.field_70177_z), 0F, 1F, 0F);
+            renderhead(entity);
         }
         else
         {
             tankk.renderPart("body");
             tankk.renderPart("wing");
-            renderlegs(p_76986_1_);
-            GL11.glRotatef(-(180F - p_76986_1_.field_70177_z), 0F, 1F, 0F);
-            renderhead(p_76986_1_);
+            renderlegs(entity);
+            GL11.glRotatef(-(180F - entity.field_70177_z), 0F, 1F, 0F);
+            renderhead(entity);
          }
         
         // Restores the lightmap saved above; if this step is skipped, entities drawn later inherit
@@ -179,18 +179,18 @@ public class RenderTFneith extends Render {
      * Pivots the head about the point at height 4.1: yaw, then pitch from field_70125_A, then
      * translates back. The push and pop keep the yaw off the caller's matrix.
      */
-    private void renderhead(EntityTSFzun p_76986_1_)
+    private void renderhead(EntityTSFzun entity)
     {
         GL11.glPushMatrix();
         GL11.glTranslatef(0F, 4.1F, 0F);
-        GL11.glRotatef(180F - p_76986_1_.field_70759_as, 0F, 1F, 0F);
-        GL11.glRotatef(p_76986_1_.field_70125_A, 1F, 0F, 0F);
+        GL11.glRotatef(180F - entity.field_70759_as, 0F, 1F, 0F);
+        GL11.glRotatef(entity.field_70125_A, 1F, 0F, 0F);
         GL11.glTranslatef(0F, -4.1F, 0F);
         tankk.renderPart("head");
         GL11.glPopMatrix();
     }
-    private void renderlegs(EntityTSFzun p_76986_1_) {
-        float ticksExisted = p_76986_1_.field_70173_aa;
+    private void renderlegs(EntityTSFzun entity) {
+        float ticksExisted = entity.field_70173_aa;
         // All swing values share one sine period of about 13.15 ticks (2 * PI * 2.0929291), so
         // legs, thighs and lift stay in phase.
         float swing = (float)(Math.sin(ticksExisted/2.0929291F)) * 40F;
@@ -201,8 +201,8 @@ public class RenderTFneith extends Render {
         if(yswing<0.0F) yswing=-yswing;
         float angleswing =  (float)(Math.sin(ticksExisted/2.0929291F)) * 50F;
 
-        double changeX = p_76986_1_.field_70165_t-p_76986_1_.field_70169_q;
-        double changeZ = p_76986_1_.field_70161_v-p_76986_1_.field_70166_s;
+        double changeX = entity.field_70165_t-entity.field_70169_q;
+        double changeZ = entity.field_70161_v-entity.field_70166_s;
         float moved = (float)(changeX*changeX+changeZ*changeZ);
         if(moved>0.0F)
         {
@@ -297,7 +297,7 @@ public class RenderTFneith extends Render {
         scaleModel((EntityTSFzun)entitylivingbase, f);
     }
 
-    protected ResourceLocation func_110775_a(Entity p_110775_1_) {
+    protected ResourceLocation func_110775_a(Entity entity) {
         return tftexture;
     }
 }

@@ -37,10 +37,10 @@ public class RenderTM07 extends Render {
      * The cast throws ClassCastException if this renderer is bound to any entity that is not an
      * EntityTM07.
      */
-    public void func_76986_a(Entity p_76986_1_, double p_76986_2_, double p_76986_4_, double p_76986_6_, float p_76986_8_, float p_76986_9_)
+    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
     {
     	
-        this.doRender((EntityTM07)p_76986_1_, p_76986_2_, p_76986_4_, p_76986_6_, p_76986_8_, p_76986_9_);
+        this.doRender((EntityTM07)entity, x, y, z, yaw, partialTicks);
     }
 
     /**
@@ -64,37 +64,37 @@ public class RenderTM07 extends Render {
         return from + factor * f3;
     }
 
-    public void doRender(EntityTM07 p_76986_1_, double p_76986_2_, double p_76986_4_, double p_76986_6_, float p_76986_8_, float p_76986_9_)
+    public void doRender(EntityTM07 entity, double x, double y, double z, float yaw, float partialTicks)
     {
     	
     	
-    	func_110777_b(p_76986_1_);
+    	func_110777_b(entity);
         
      	GL11.glPushMatrix();
-     	GL11.glTranslatef((float)p_76986_2_, (float)p_76986_4_, (float)p_76986_6_);
+     	GL11.glTranslatef((float)x, (float)y, (float)z);
      	GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
     	GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         
 
         // Dark tint while field_70725_aQ is above zero; it is not reset afterwards.
-        if (p_76986_1_.field_70725_aQ > 0)
+        if (entity.field_70725_aQ > 0)
         {
             GL11.glColor4f(0.1F,0.1F,0.1F, 1.0F);
         }
         
-        float f9 = MathHelper.func_76142_g(p_76986_1_.field_70759_as- p_76986_1_.field_70177_z);
+        float f9 = MathHelper.func_76142_g(entity.field_70759_as- entity.field_70177_z);
         
         double heoth=Math.abs(f9);
         
         // turn the body slowly towards the head once they drift too far apart
         if(heoth > 70.0D)
         {
-	        p_76986_1_.field_70177_z = interpolateRotation(p_76986_1_.field_70177_z,p_76986_1_.field_70759_as, 0.05F);
+	        entity.field_70177_z = interpolateRotation(entity.field_70177_z,entity.field_70759_as, 0.05F);
         }
         
         
-        double changeX = p_76986_1_.field_70165_t-p_76986_1_.field_70169_q;
-        double changeZ = p_76986_1_.field_70161_v-p_76986_1_.field_70166_s;   
+        double changeX = entity.field_70165_t-entity.field_70169_q;
+        double changeZ = entity.field_70161_v-entity.field_70166_s;   
         float moved = (float)(changeX*changeX+changeZ*changeZ);
         
         
@@ -102,13 +102,13 @@ public class RenderTM07 extends Render {
         // stationary entity stays upright.
         if(moved > 0.0F) {
         	
-        	float ticksExisted = p_76986_1_.field_70173_aa;
+        	float ticksExisted = entity.field_70173_aa;
         	
         	
-            p_76986_1_.field_70177_z = p_76986_1_.field_70759_as;
+            entity.field_70177_z = entity.field_70759_as;
             
             // slight tilt while moving
-            float f4 = (180F - p_76986_1_.field_70177_z);
+            float f4 = (180F - entity.field_70177_z);
             // Math.cos and Math.sin take radians, so the degree value f4 is used as radians. Each
             // result lies in [-1, 1], so the tilt is at most one degree per axis and changes
             // quickly as the yaw changes.
@@ -123,7 +123,7 @@ public class RenderTM07 extends Render {
         
         // Applied after the tilt, so the tilt axes stay fixed relative to the world rather than to
         // the model's facing.
-        GL11.glRotatef(180F - p_76986_1_.field_70177_z, 0F, 1F, 0F);
+        GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
         tankk.renderPart("body");
 		    
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
@@ -143,7 +143,7 @@ public class RenderTM07 extends Render {
         scaleModel((EntityTM07)entitylivingbase, f);
     }
 
-    protected ResourceLocation func_110775_a(Entity p_110775_1_) {
+    protected ResourceLocation func_110775_a(Entity entity) {
         return tftexture;
     }
 }

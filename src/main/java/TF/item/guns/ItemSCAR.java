@@ -162,9 +162,9 @@ public class ItemSCAR extends ItemTFGuns
         return 3;
     }
     
-    public ItemStack func_77659_a(ItemStack itemstack, World p_77659_2_, EntityPlayer p_77659_3_)
+    public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer entityplayer)
     {
-        itemstack = super.func_77659_a(itemstack, p_77659_2_, p_77659_3_);
+        itemstack = super.func_77659_a(itemstack, world, entityplayer);
         if(!this.isReload(itemstack) && itemstack.func_77960_j() >= this.func_77612_l()) 
         {
         }

@@ -172,26 +172,26 @@ public class ItemWA2000 extends ItemTFGuns {
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack p_77624_1_, EntityPlayer p_77624_2_, List p_77624_3_, boolean p_77624_4_) {
+	public void func_77624_a(ItemStack itemstack, EntityPlayer entityplayer, List list, boolean flag) {
 
-		int l = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, p_77624_1_);
-		int m = EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, p_77624_1_);
+		int l = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, itemstack);
+		int m = EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, itemstack);
 		// Must match the damage sum in getFire, or the tooltip shows the wrong value.
 		double d = 33 + l * 2 + m * 3;
 		int n = this.func_77612_l();
-		int o = this.reloadTime(p_77624_1_);
+		int o = this.reloadTime(itemstack);
 		double p = (double)o / 20;
 
-		p_77624_3_.add((EnumChatFormatting.BLUE) + ((StatCollector.func_74838_a("+")) + d) + " " + StatCollector.func_74838_a("tf.bulletdamage"));
+		list.add((EnumChatFormatting.BLUE) + ((StatCollector.func_74838_a("+")) + d) + " " + StatCollector.func_74838_a("tf.bulletdamage"));
 		// Key code 42 is left shift on LWJGL; extra stats show only while it is held.
 		if (Keyboard.isKeyDown(42)) {
-			p_77624_3_.add(EnumChatFormatting.GRAY + "+" + n + " " + StatCollector.func_74838_a("tf.ammoloaded"));
-			p_77624_3_.add(EnumChatFormatting.GRAY + "+" + p + " " + StatCollector.func_74838_a("tf.reloadtime"));
-			p_77624_3_.add(EnumChatFormatting.GRAY + "+" + "1" + " " + StatCollector.func_74838_a("tf.chargetime"));
-			p_77624_3_.add(EnumChatFormatting.GRAY + StatCollector.func_74838_a("tf.bullettype") + " " + StatCollector.func_74838_a("tf.sniper"));
-			p_77624_3_.add(EnumChatFormatting.GRAY + StatCollector.func_74838_a("tf.weapontier") + " " + "Lv.2");
+			list.add(EnumChatFormatting.GRAY + "+" + n + " " + StatCollector.func_74838_a("tf.ammoloaded"));
+			list.add(EnumChatFormatting.GRAY + "+" + p + " " + StatCollector.func_74838_a("tf.reloadtime"));
+			list.add(EnumChatFormatting.GRAY + "+" + "1" + " " + StatCollector.func_74838_a("tf.chargetime"));
+			list.add(EnumChatFormatting.GRAY + StatCollector.func_74838_a("tf.bullettype") + " " + StatCollector.func_74838_a("tf.sniper"));
+			list.add(EnumChatFormatting.GRAY + StatCollector.func_74838_a("tf.weapontier") + " " + "Lv.2");
 		} else {
-			p_77624_3_.add(EnumChatFormatting.ITALIC + StatCollector.func_74838_a("LShift: Expand tooltip."));
+			list.add(EnumChatFormatting.ITALIC + StatCollector.func_74838_a("LShift: Expand tooltip."));
 		}
 	}
 }

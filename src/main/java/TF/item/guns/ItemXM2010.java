@@ -168,29 +168,29 @@ public class ItemXM2010 extends ItemTFGuns {
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack p_77624_1_, EntityPlayer p_77624_2_, List p_77624_3_, boolean p_77624_4_) {
+	public void func_77624_a(ItemStack itemstack, EntityPlayer entityplayer, List list, boolean flag) {
 
-		int l = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, p_77624_1_);
-		int m = EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, p_77624_1_);
+		int l = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, itemstack);
+		int m = EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, itemstack);
 		// Same formula as getFire, e.g. levels 2 and 1 give 60 + 4 + 3 = 67.
 		double d = 60 + l * 2 + m * 3;
 		int n = this.func_77612_l();
-		int o = this.reloadTime(p_77624_1_);
+		int o = this.reloadTime(itemstack);
 		double p = (double)o / 20;
 
-		p_77624_3_.add((EnumChatFormatting.BLUE) + ((StatCollector.func_74838_a("+")) + d) + " " + StatCollector.func_74838_a("tf.bulletdamage"));
+		list.add((EnumChatFormatting.BLUE) + ((StatCollector.func_74838_a("+")) + d) + " " + StatCollector.func_74838_a("tf.bulletdamage"));
 		// Key code 42 is left shift; holding it expands the stats.
 		if (Keyboard.isKeyDown(42)) {
-			p_77624_3_.add(EnumChatFormatting.GRAY + "+" + n + " " + StatCollector.func_74838_a("tf.ammoloaded"));
-			p_77624_3_.add(EnumChatFormatting.GRAY + "+" + p + " " + StatCollector.func_74838_a("tf.reloadtime"));
-			p_77624_3_.add(EnumChatFormatting.GRAY + "+" + "7" + " " + StatCollector.func_74838_a("tf.chargetime"));
-			p_77624_3_.add(EnumChatFormatting.GRAY + StatCollector.func_74838_a("tf.bullettype") + " " + StatCollector.func_74838_a("tf.sniper"));
-			p_77624_3_.add(EnumChatFormatting.GRAY + StatCollector.func_74838_a("tf.weapontier") + " " + "Lv.3");
+			list.add(EnumChatFormatting.GRAY + "+" + n + " " + StatCollector.func_74838_a("tf.ammoloaded"));
+			list.add(EnumChatFormatting.GRAY + "+" + p + " " + StatCollector.func_74838_a("tf.reloadtime"));
+			list.add(EnumChatFormatting.GRAY + "+" + "7" + " " + StatCollector.func_74838_a("tf.chargetime"));
+			list.add(EnumChatFormatting.GRAY + StatCollector.func_74838_a("tf.bullettype") + " " + StatCollector.func_74838_a("tf.sniper"));
+			list.add(EnumChatFormatting.GRAY + StatCollector.func_74838_a("tf.weapontier") + " " + "Lv.3");
 		} else {
-			p_77624_3_.add(EnumChatFormatting.ITALIC + StatCollector.func_74838_a("LShift: Expand tooltip."));
+			list.add(EnumChatFormatting.ITALIC + StatCollector.func_74838_a("LShift: Expand tooltip."));
 		}
 		
 		// The parent tooltip lines are appended after this gun's own.
-		super.func_77624_a(p_77624_1_, p_77624_2_, p_77624_3_, p_77624_4_);
+		super.func_77624_a(itemstack, entityplayer, list, flag);
 	}
 }
