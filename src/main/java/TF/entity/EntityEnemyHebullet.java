@@ -119,10 +119,10 @@ public class EntityEnemyHebullet extends Entity
      */
     public void setArrowHeading(double par1, double par3, double par5, float par7, float par8)
     {
-        float var9 = MathHelper.func_76133_a(par1 * par1 + par3 * par3 + par5 * par5);
-        par1 /= var9;
-        par3 /= var9;
-        par5 /= var9;
+        float length = MathHelper.func_76133_a(par1 * par1 + par3 * par3 + par5 * par5);
+        par1 /= length;
+        par3 /= length;
+        par5 /= length;
         par1 += field_70146_Z.nextGaussian() * 0.0074999998323619366D * (double)par8;
         par3 += field_70146_Z.nextGaussian() * 0.0074999998323619366D * (double)par8;
         par5 += field_70146_Z.nextGaussian() * 0.0074999998323619366D * (double)par8;
@@ -132,9 +132,9 @@ public class EntityEnemyHebullet extends Entity
         field_70159_w = par1;
         field_70181_x = par3;
         field_70179_y = par5;
-        float var10 = MathHelper.func_76133_a(par1 * par1 + par5 * par5);
+        float horizontalSpeed = MathHelper.func_76133_a(par1 * par1 + par5 * par5);
         field_70126_B = field_70177_z = (float)(Math.atan2(par1, par5) * 180.0D / Math.PI);
-        field_70127_C = field_70125_A = (float)(Math.atan2(par3, var10) * 180.0D / Math.PI);
+        field_70127_C = field_70125_A = (float)(Math.atan2(par3, horizontalSpeed) * 180.0D / Math.PI);
     }
 
     @Override
@@ -145,20 +145,20 @@ public class EntityEnemyHebullet extends Entity
         // The first tick derives the rotation from the motion when no previous rotation was set.
         if (field_70127_C == 0.0F && field_70126_B == 0.0F)
         {
-            float var1 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+            float horizontalSpeed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
             field_70126_B = field_70177_z = (float)(Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
-            field_70127_C = field_70125_A = (float)(Math.atan2(field_70181_x, var1) * 180.0D / Math.PI);
+            field_70127_C = field_70125_A = (float)(Math.atan2(field_70181_x, horizontalSpeed) * 180.0D / Math.PI);
         }
 
-        int var20 = field_70170_p.func_72805_g(xTile, yTile, zTile);
-        Block var2 = field_70170_p.func_147439_a(xTile, yTile, zTile);
+        int blockMeta = field_70170_p.func_72805_g(xTile, yTile, zTile);
+        Block block = field_70170_p.func_147439_a(xTile, yTile, zTile);
 
-        if (var20 > 0)
+        if (blockMeta > 0)
         {
-            var2.func_149719_a(field_70170_p, xTile, yTile, zTile);
-            AxisAlignedBB var3 = var2.func_149668_a(field_70170_p, xTile, yTile, zTile);
+            block.func_149719_a(field_70170_p, xTile, yTile, zTile);
+            AxisAlignedBB collisionBox = block.func_149668_a(field_70170_p, xTile, yTile, zTile);
 
-            if (var3 != null && var3.func_72318_a(Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v)))
+            if (collisionBox != null && collisionBox.func_72318_a(Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v)))
             {
                 inGround = true;
             }
@@ -171,75 +171,75 @@ public class EntityEnemyHebullet extends Entity
         {
             ticksInAir++;
 
-            Vec3 var17 = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
-            Vec3 var4 = Vec3.func_72443_a(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
-            MovingObjectPosition var5 = field_70170_p.func_147447_a(var17, var4, false, true, false);
-            var17 = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
-            var4 = Vec3.func_72443_a(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
+            Vec3 start = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
+            Vec3 end = Vec3.func_72443_a(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
+            MovingObjectPosition hit = field_70170_p.func_147447_a(start, end, false, true, false);
+            start = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
+            end = Vec3.func_72443_a(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
 
-            if (var5 != null)
+            if (hit != null)
             {
-                var4 = Vec3.func_72443_a(var5.field_72307_f.field_72450_a, var5.field_72307_f.field_72448_b, var5.field_72307_f.field_72449_c);
+                end = Vec3.func_72443_a(hit.field_72307_f.field_72450_a, hit.field_72307_f.field_72448_b, hit.field_72307_f.field_72449_c);
             }
 
-            Entity var6 = null;
+            Entity hitEntity = null;
             @SuppressWarnings("rawtypes")
-			List var7 = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-            double var8 = 0.0D;
-            int var10;
-            float var12;
+			List candidates = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
+            double nearestDistance = 0.0D;
+            int i;
+            float margin;
 
-            // Entities are only searched on the server. On the client var6 stays null, so only
+            // Entities are only searched on the server. On the client hitEntity stays null, so only
             // block hits change the flight there.
             if (!field_70170_p.field_72995_K)
             {
-                for (var10 = 0; var10 < var7.size(); ++var10)
+                for (i = 0; i < candidates.size(); ++i)
                 {
-                    Entity var11 = (Entity)var7.get(var10);
+                    Entity entity = (Entity)candidates.get(i);
 
                     // The shooter is skipped for the first 5 ticks in the air, because the bullet
                     // starts inside its hitbox. After that the shooter can be hit like any other
                     // entity.
-                    if (var11.func_70067_L() && (var11 != Master || ticksInAir >= 5))
+                    if (entity.func_70067_L() && (entity != Master || ticksInAir >= 5))
                     {
-                        var12 = 0.3F;
-                        AxisAlignedBB var13 = var11.field_70121_D.func_72314_b((double)var12, (double)var12, (double)var12);
-                        MovingObjectPosition var14 = var13.func_72327_a(var17, var4);
+                        margin = 0.3F;
+                        AxisAlignedBB expandedBox = entity.field_70121_D.func_72314_b((double)margin, (double)margin, (double)margin);
+                        MovingObjectPosition intercept = expandedBox.func_72327_a(start, end);
 
-                        if (var14 != null)
+                        if (intercept != null)
                         {
-                            double var15 = var17.func_72438_d(var14.field_72307_f);
+                            double distance = start.func_72438_d(intercept.field_72307_f);
 
                             // Keeps the entity whose expanded box is crossed nearest to the start
-                            // of this tick's path. var8 == 0 means no candidate yet, so a hit at
+                            // of this tick's path. nearestDistance == 0 means no candidate yet, so a hit at
                             // exactly distance 0 can be replaced by a later one.
-                            if (var15 < var8 || var8 == 0.0D)
+                            if (distance < nearestDistance || nearestDistance == 0.0D)
                             {
-                                var6 = var11;
-                                var8 = var15;
+                                hitEntity = entity;
+                                nearestDistance = distance;
                             }
                         }
                     }
                 }
             }
 
-            if (var6 != null)
+            if (hitEntity != null)
             {
-                var5 = new MovingObjectPosition(var6);
+                hit = new MovingObjectPosition(hitEntity);
             }
 
-            if (var5 != null)
+            if (hit != null)
             {
-                if (var5.field_72308_g != null)
+                if (hit.field_72308_g != null)
                 {
                     // A hit on an EntityMobTF removes the bullet without direct damage and without
                     // calling setEntityDead, so there is no area burst either.
-                    if(var5.field_72308_g instanceof EntityMobTF) {
+                    if(hit.field_72308_g instanceof EntityMobTF) {
                     	//無害化
                         this.func_70106_y();
                     } else {
-                    	float var18 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
-                    	Entity var19 = null;
+                    	float speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
+                    	Entity unusedEntity = null;
                     	DamageSource dmgsrc;
                     	if (Master == null){
                     		// Without a Master, the bullet itself is given as both parts of the
@@ -250,8 +250,8 @@ public class EntityEnemyHebullet extends Entity
                     	}
                         // The direct target is damaged here and then again by setEntityDead if it
                         // is within the 3-block area, so a direct hit can deal damage twice.
-                        var5.field_72308_g.func_70097_a(dmgsrc, (float)damage);
-                        var5.field_72308_g.field_70172_ad = 0;
+                        hit.field_72308_g.func_70097_a(dmgsrc, (float)damage);
+                        hit.field_72308_g.field_70172_ad = 0;
                         // Removal happens inside setEntityDead, which also applies the area
                         // damage.
                         setEntityDead();
@@ -260,19 +260,19 @@ public class EntityEnemyHebullet extends Entity
                 else
                 {
                     // After a block hit, inGround makes the next tick skip flight and detonate.
-                    xTile = var5.field_72311_b;
-                    yTile = var5.field_72312_c;
-                    zTile = var5.field_72309_d;
+                    xTile = hit.field_72311_b;
+                    yTile = hit.field_72312_c;
+                    zTile = hit.field_72309_d;
                     inTile = field_70170_p.func_72805_g(xTile, yTile, zTile);
-                    field_70159_w = (float)(var5.field_72307_f.field_72450_a - field_70165_t);
-                    field_70181_x = (float)(var5.field_72307_f.field_72448_b - field_70163_u);
-                    field_70179_y = (float)(var5.field_72307_f.field_72449_c - field_70161_v);
-                    float var18 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
+                    field_70159_w = (float)(hit.field_72307_f.field_72450_a - field_70165_t);
+                    field_70181_x = (float)(hit.field_72307_f.field_72448_b - field_70163_u);
+                    field_70179_y = (float)(hit.field_72307_f.field_72449_c - field_70161_v);
+                    float speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
                     // Moves back 0.05 along the unit direction from the impact point so the bullet
                     // rests just outside the block face instead of inside it.
-                    field_70165_t -= field_70159_w / (double)var18 * 0.05000000074505806D;
-                    field_70163_u -= field_70181_x / (double)var18 * 0.05000000074505806D;
-                    field_70161_v -= field_70179_y / (double)var18 * 0.05000000074505806D;
+                    field_70165_t -= field_70159_w / (double)speed * 0.05000000074505806D;
+                    field_70163_u -= field_70181_x / (double)speed * 0.05000000074505806D;
+                    field_70161_v -= field_70179_y / (double)speed * 0.05000000074505806D;
                     inGround = true;
                 }
             }
@@ -283,11 +283,11 @@ public class EntityEnemyHebullet extends Entity
             field_70165_t += field_70159_w;
             field_70163_u += field_70181_x;
             field_70161_v += field_70179_y;
-            double var21 = (double)MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+            double horizontalSpeed = (double)MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
 
-            double var16 = field_70169_q - field_70165_t;
-            double var22 = field_70167_r - field_70163_u;
-            double var9 = field_70166_s - field_70161_v;
+            double trailDx = field_70169_q - field_70165_t;
+            double trailDy = field_70167_r - field_70163_u;
+            double trailDz = field_70166_s - field_70161_v;
             if (field_70170_p.field_72995_K) {
             	generateRandomParticles();
             }
@@ -297,7 +297,7 @@ public class EntityEnemyHebullet extends Entity
             // Shifts the previous angles by 360 until they lie within 180 of the new ones so that
             // the easing takes the short way round. For example, a previous yaw of 170 and a new
             // yaw of -170 becomes -190, and the eased yaw is -186.
-            for (field_70125_A = (float)(Math.atan2(field_70181_x, var21) * 180.0D / Math.PI); field_70125_A - field_70127_C < -180.0F; field_70127_C -= 360.0F)
+            for (field_70125_A = (float)(Math.atan2(field_70181_x, horizontalSpeed) * 180.0D / Math.PI); field_70125_A - field_70127_C < -180.0F; field_70127_C -= 360.0F)
             {
                 ;
             }
@@ -372,15 +372,15 @@ public class EntityEnemyHebullet extends Entity
 	
     @SideOnly(Side.CLIENT)
     protected void generateRandomParticles() {
-        double var16 = field_70169_q - field_70165_t;
-        double var22 = field_70167_r - field_70163_u;
-        double var9 = field_70166_s - field_70161_v;
+        double trailDx = field_70169_q - field_70165_t;
+        double trailDy = field_70167_r - field_70163_u;
+        double trailDz = field_70166_s - field_70161_v;
         if (field_70170_p.field_72995_K) {
 	        // Ten smoke puffs at 0.1 steps from the current position back along the last movement,
 	        // drawn only on the client.
 	        for (int k = 0; k < 10; k++) {
 		        float kf = (float)k * 0.10F;
-		        EntitySmokeColorFX fx = new EntitySmokeColorFX(field_70170_p, field_70165_t + ((var16) * kf), field_70163_u + 0.1D + ((var22) * kf), field_70161_v + ((var9) * kf), 0.0D, 0.0D, 0.0D, 0.85F, 0.85F, 0.85F);
+		        EntitySmokeColorFX fx = new EntitySmokeColorFX(field_70170_p, field_70165_t + ((trailDx) * kf), field_70163_u + 0.1D + ((trailDy) * kf), field_70161_v + ((trailDz) * kf), 0.0D, 0.0D, 0.0D, 0.85F, 0.85F, 0.85F);
 		        FMLClientHandler.instance().getClient().field_71452_i.func_78873_a(fx);
 	        }
         }

@@ -71,8 +71,8 @@ public class RenderRobot extends Render {
 			GL11.glColor4f(0.1F, 0.1F, 0.1F, 1.0F);
 		}
 		
-		float var10 = MathHelper.func_76142_g(entity.field_70759_as - entity.field_70177_z);//the yaw angle between body and head
-		double b = Math.abs(var10);
+		float yawDiff = MathHelper.func_76142_g(entity.field_70759_as - entity.field_70177_z);//the yaw angle between body and head
+		double b = Math.abs(yawDiff);
 
 		// The body only starts following the head once they are more than 70 degrees apart, then
 		// turns 5% of the gap each frame. This writes to the entity, so how fast it turns depends
@@ -161,7 +161,7 @@ public class RenderRobot extends Render {
 			if(bob < 0)
 				bob =- bob;
 			// Same phase as the leg swing in renderlegs, so the held item swings with the arm.
-			float var20 = (float) Math.sin(time / 2.0929291F) * 40.0F;
+			float armSwing = (float) Math.sin(time / 2.0929291F) * 40.0F;
 			
 			GL11.glTranslatef(bob, 0F, 0F);
 			
@@ -169,14 +169,14 @@ public class RenderRobot extends Render {
 	            EntityPlayer entityplayer = (EntityPlayer)entity.field_70153_n;
 	            if (!entityplayer.func_71039_bw()){
 	        	    GL11.glTranslatef(0.9F, 0F, 0.0F);
-	              	GL11.glRotatef(-var20 - 25F, 0F, 0F, 1F);
+	              	GL11.glRotatef(-armSwing - 25F, 0F, 0F, 1F);
 	            }
 	        }else
-        		GL11.glRotatef(-var20 - 25F, 0F, 0F, 1F);
+        		GL11.glRotatef(-armSwing - 25F, 0F, 0F, 1F);
         }
 
-        float var17 = 1F;
-        GL11.glTranslatef(0F, -1.4F * var17, 0F);
+        float offsetScale = 1F;
+        GL11.glTranslatef(0F, -1.4F * offsetScale, 0F);
 		
         // Only a riding player's held item is drawn. Other riders, or an empty hand, draw nothing.
         if (entity.field_70153_n != null && entity.field_70153_n instanceof EntityLivingBase && entity.field_70153_n instanceof EntityPlayer){
@@ -206,13 +206,13 @@ public class RenderRobot extends Render {
 	
    private void renderlegs(EntityRobot entity){
 	    float time = entity.field_70173_aa;
-	    float var20 = (float) Math.sin(time / 2.0929291F) * 40.0F;
-	    float var25 = (float) Math.sin(time / 2.0929291F) * 0.55F;
-	    float var26 = (float) Math.sin(time / 2.0929291F) * 0.15F;
+	    float armSwing = (float) Math.sin(time / 2.0929291F) * 40.0F;
+	    float legShift = (float) Math.sin(time / 2.0929291F) * 0.55F;
+	    float legLift = (float) Math.sin(time / 2.0929291F) * 0.15F;
 		// Kept non-negative so both legs only lift, never sink below the ground.
-		if(var26 < 0)
-			var26 =- var26;
-	    float var27 = (float) Math.sin(time / 2.0929291F) * 50.0F;
+		if(legLift < 0)
+			legLift =- legLift;
+	    float legSwing = (float) Math.sin(time / 2.0929291F) * 50.0F;
 	    
 		double motionX = entity.field_70165_t - entity.field_70169_q;
 		double motionZ = entity.field_70161_v - entity.field_70166_s;
@@ -220,8 +220,8 @@ public class RenderRobot extends Render {
 		
 		if(motionSq > 0){
 			//Walk
-			this.renderleg(var26, var27, var25);
-			this.renderobj(0F, var20, 1F);
+			this.renderleg(legLift, legSwing, legShift);
+			this.renderobj(0F, armSwing, 1F);
 			
 	        if (entity.field_70153_n != null && entity.field_70153_n instanceof EntityPlayer){
 	            EntityPlayer entityplayer = (EntityPlayer)entity.field_70153_n;
@@ -238,10 +238,10 @@ public class RenderRobot extends Render {
 	            	GL11.glPopMatrix();
 	            }
 	            else
-	            	this.renderRightarm(0F, var20, 1F);
+	            	this.renderRightarm(0F, armSwing, 1F);
 	        }
 	        else
-	        	this.renderRightarm(0F, var20, 1F);
+	        	this.renderRightarm(0F, armSwing, 1F);
 	        
 		}else{
 			
@@ -353,8 +353,8 @@ public class RenderRobot extends Render {
             GL11.glRotatef(-40, 1F, 0F, 0F);
             GL11.glRotatef(-100F, 0F, 0F, 1F);
 	    }else{
-			float var5 = 0.8F;
-			GL11.glScalef(var5, var5, var5);
+			float itemScale = 0.8F;
+			GL11.glScalef(itemScale, itemScale, itemScale);
             GL11.glRotatef(60, 0F, 0F, 1F);
             GL11.glRotatef(-90, 1F, 0F, 0F);
             GL11.glRotatef(20F, 0F, 0F, 1F);

@@ -47,23 +47,23 @@ public class RenderRobot3 extends Render {
 	 */
 	private float interpolateRotation(float x, float y, float z)
 	{
-		float var4;
+		float delta;
  
 		// Wraps the difference into [-180, 180) so the turn goes the short way; for example x =
 		// 170 and y = -170 gives -340, wrapped to 20.
-		for (var4 = y - x; var4 < -180.0F; var4 += 360.0F)
+		for (delta = y - x; delta < -180.0F; delta += 360.0F)
 		{
 			;
 		}
  
-		while (var4 >= 180.0F)
+		while (delta >= 180.0F)
 		{
-			var4 -= 360.0F;
+			delta -= 360.0F;
 		}
  
 		// z is the fraction of the remaining turn applied per call; 0.05 closes 5% of the gap each
 		// frame.
-		return x + z * var4;
+		return x + z * delta;
 	}
 	
 	public void doRender(EntityRobot3 entity, double par2, double par4,

@@ -47,20 +47,20 @@ public class RenderTF08A extends Render {
 	 */
 	private float interpolateRotation(float x, float y, float z)
 	{
-		float var4;
+		float delta;
  
 		// Wraps the turn into [-180, 180) so the easing below takes the short way round.
-		for (var4 = y - x; var4 < -180.0F; var4 += 360.0F)
+		for (delta = y - x; delta < -180.0F; delta += 360.0F)
 		{
 			;
 		}
  
-		while (var4 >= 180.0F)
+		while (delta >= 180.0F)
 		{
-			var4 -= 360.0F;
+			delta -= 360.0F;
 		}
  
-		return x + z * var4;
+		return x + z * delta;
 	}
 	
 	public void doRender(EntityTSF1 entity, double par2, double par4,

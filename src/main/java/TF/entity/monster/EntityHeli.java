@@ -131,8 +131,8 @@ public class EntityHeli extends EntityMobTF {
 		// Between 20 and 70 blocks the explosive shells are used; at exactly 20, or from 70
 		// upward, nothing is fired or turned.
 		if(20.0F<par2&&par2<70.0F){
-			double var3 = par1Entity.field_70165_t - this.field_70165_t;
-			double var5 = par1Entity.field_70161_v - this.field_70161_v;
+			double dx = par1Entity.field_70165_t - this.field_70165_t;
+			double dz = par1Entity.field_70161_v - this.field_70161_v;
 			// The heavy volley fires only while the attack timer is at or below 24, and only on
 			// multiples of 12, which gives three bursts at 24, 12 and 0.
 			if(this.field_70724_aR <= (24)){
@@ -143,10 +143,10 @@ public class EntityHeli extends EntityMobTF {
 					while(i<6){
 						EntityEnemyHebullet hebullet = new EntityEnemyHebullet(this.field_70170_p, this);
 						hebullet.setDamage(hebullet.getDamage() + 15D);
-				        double var7 = par1Entity.field_70163_u - this.field_70163_u-1;
+				        double dy = par1Entity.field_70163_u - this.field_70163_u-1;
 				        this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
 				        this.field_70170_p.func_72838_d(hebullet);
-				        hebullet.setArrowHeading(var3, var7, var5, 3.0F, 5.0F);
+				        hebullet.setArrowHeading(dx, dy, dz, 3.0F, 5.0F);
 				        i++;
 					}
 			        // The timer is reset to 150 only in the burst that runs at 0 or below, which
@@ -156,10 +156,10 @@ public class EntityHeli extends EntityMobTF {
 			        }
 				}
 			}
-			this.field_70177_z = (float)(Math.atan2(var5, var3) * 180.0D / Math.PI) - 90.0F;
+			this.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
 		}else if(par2 < 20.0F){
-			double var3 = par1Entity.field_70165_t - this.field_70165_t;
-			double var5 = par1Entity.field_70161_v - this.field_70161_v;
+			double dx = par1Entity.field_70165_t - this.field_70165_t;
+			double dz = par1Entity.field_70161_v - this.field_70161_v;
 			// Close up, at under 20 blocks, the shotgun bursts of eight bullets with 8 extra
 			// damage each fire at timer values 60, 48, 36, 24, 12 and 0.
 			if(this.field_70724_aR <= (60)){
@@ -168,8 +168,8 @@ public class EntityHeli extends EntityMobTF {
 					while(i<8){
 						EntityEnemyBullet bullet = new EntityEnemyBullet(this.field_70170_p, this);
 						bullet.setDamage(bullet.getDamage() + 8D);
-				        double var7 = par1Entity.field_70163_u - this.field_70163_u-1;
-				        bullet.setArrowHeading(var3, var7, var5, 3.0F, 4.0F);
+				        double dy = par1Entity.field_70163_u - this.field_70163_u-1;
+				        bullet.setArrowHeading(dx, dy, dz, 3.0F, 4.0F);
 				        this.field_70170_p.func_72838_d(bullet);
 				        i++;
 					}
@@ -179,7 +179,7 @@ public class EntityHeli extends EntityMobTF {
 			        }
 				}
 			}
-			this.field_70177_z = (float)(Math.atan2(var5, var3) * 180.0D / Math.PI) - 90.0F;
+			this.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
 			this.field_70787_b = true;
 		}
 	}
@@ -200,17 +200,17 @@ public class EntityHeli extends EntityMobTF {
 		// so in practice they run from 50 to 70.
 		if (this.deathTicks >= 50 && this.deathTicks <= 80)
         {
-            float var1 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-            float var2 = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
-            float var3 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-            this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t + (double)var1, this.field_70163_u + 2.0D + (double)var2, this.field_70161_v + (double)var3, 0.0D, 0.0D, 0.0D);
+            float offsetX = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+            float offsetY = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
+            float offsetZ = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+            this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t + (double)offsetX, this.field_70163_u + 2.0D + (double)offsetY, this.field_70161_v + (double)offsetZ, 0.0D, 0.0D, 0.0D);
         }
         // For the first 50 ticks a large explosion and its sound come every 4th tick.
         if(deathTicks%4 == 0 && deathTicks <= 50){
-        	float var1 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-            float var2 = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
-            float var3 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-        	this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t + (double)var1, this.field_70163_u + 2.0D + (double)var2, this.field_70161_v + (double)var3, 0.0D, 0.0D, 0.0D);
+        	float offsetX = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+            float offsetY = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
+            float offsetZ = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+        	this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t + (double)offsetX, this.field_70163_u + 2.0D + (double)offsetY, this.field_70161_v + (double)offsetZ, 0.0D, 0.0D, 0.0D);
             this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
         }
         // The XP orb and removal run only on the server, at tick 70 exactly, so they happen once.
@@ -269,7 +269,7 @@ public class EntityHeli extends EntityMobTF {
 	/**
 	 * 移動処理
 	 */
-	public void func_70612_e(float p_70612_1_, float p_70612_2_)
+	public void func_70612_e(float strafe, float forward)
 	{
 		float f1;
 
@@ -278,7 +278,7 @@ public class EntityHeli extends EntityMobTF {
 			// With f1 = 0.91, 0.16277136 / 0.91³ is about 0.216, so ground acceleration is about
 			// 0.0216 against 0.02 in the air.
 			float f2 = 0.16277136F / (f1 * f1 * f1);
-			this.func_70060_a(p_70612_1_, p_70612_2_, this.field_70122_E ? 0.1F * f2 : 0.02F);
+			this.func_70060_a(strafe, forward, this.field_70122_E ? 0.1F * f2 : 0.02F);
 
 			this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
 			if(this.field_70789_a != null){

@@ -689,19 +689,19 @@ public class EntityRobot3 extends EntityTameable implements IRangedAttackMob
 	// From tick 50 to 70 a huge explosion particle appears every tick at a random offset of up to
 	// ±2 horizontally and ±1 around a point 2 above the feet.
 	if (this.deathTicks>=50&&deathTicks<=70){
-        float var9 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-	    float var10 = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
-        float var11 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-        this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t + (double)var9, this.field_70163_u + 2.0D + (double)var10, this.field_70161_v + (double)var11, 0.0D, 0.0D, 0.0D);
+        float offsetX = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+	    float offsetY = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
+        float offsetZ = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+        this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t + (double)offsetX, this.field_70163_u + 2.0D + (double)offsetY, this.field_70161_v + (double)offsetZ, 0.0D, 0.0D, 0.0D);
 	}
         // Up to tick 50 a large explosion with sound plays every 4th tick (4, 8 … 48), twelve
         // times in all. Tick 50 is not divisible by 4, so the two phases do not overlap.
         if (this.deathTicks % 4 == 0 &&deathTicks<=50)
         {
-	    float var9 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-	    float var10 = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
-        float var11 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-	    this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t + (double)var9, this.field_70163_u + 2.0D + (double)var10, this.field_70161_v + (double)var11, 0.0D, 0.0D, 0.0D);
+	    float offsetX = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+	    float offsetY = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
+        float offsetZ = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+	    this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t + (double)offsetX, this.field_70163_u + 2.0D + (double)offsetY, this.field_70161_v + (double)offsetZ, 0.0D, 0.0D, 0.0D);
         this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1/(this.field_70146_Z.nextFloat()*0.4F+0.8F));
         }
         // At tick 70 the server drops the experience value as one orb and removes the robot.

@@ -121,8 +121,8 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
     {
         // A superclass value of 0 with bonusArmor 3 gives 23. The cap of 24 is reached only when
         // the superclass already adds 2 or more.
-        int var1 = super.func_70658_aO() + 20 + this.bonusArmor;
-        return var1 > 24 ? 24 : var1;
+        int armor = super.func_70658_aO() + 20 + this.bonusArmor;
+        return armor > 24 ? 24 : armor;
     }
 
     protected String func_70639_aQ()//人間語
@@ -176,10 +176,10 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
             }
             else
             {
-                Entity var3 = par1DamageSource.func_76346_g();
+                Entity attacker = par1DamageSource.func_76346_g();
 
                 // The current rider cannot damage its own mount.
-                if (this.field_70153_n != null && this.field_70153_n.equals(var3))
+                if (this.field_70153_n != null && this.field_70153_n.equals(attacker))
                 {
                     return false;
                 }
@@ -321,7 +321,7 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
     //右クリック処理
     public boolean func_70085_c(EntityPlayer par1EntityPlayer)
     {
-        ItemStack var2 = par1EntityPlayer.field_71071_by.func_70448_g();//手に持っているアイテム
+        ItemStack heldItem = par1EntityPlayer.field_71071_by.func_70448_g();//手に持っているアイテム
 
         if (this.func_70909_n())
         {
@@ -329,11 +329,11 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
             // maxed stat is neither consumed nor applied and falls through to later branches. In
             // creative mode the stack is not decremented. A stack emptied to 0 is cleared from the
             // current hotbar slot.
-            if (var2 != null && var2.func_77973_b() == TFCore.installer1 && this.bonusHealth < 300.0F)//体力up
+            if (heldItem != null && heldItem.func_77973_b() == TFCore.installer1 && this.bonusHealth < 300.0F)//体力up
             {
                 if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
                 {
-                    --var2.field_77994_a;
+                    --heldItem.field_77994_a;
                 }
 
                 // From 0, five uses add 20 each up to 100, then each use adds 5. The cap is tested
@@ -360,18 +360,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                     par1EntityPlayer.func_145747_a(new ChatComponentText("My Health " + health));
                 }
 
-                if (var2.field_77994_a <= 0)
+                if (heldItem.field_77994_a <= 0)
                 {
                     par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
                 }
 
                 return true;
             }
-            else if (var2 != null && var2.func_77973_b() == TFCore.installer2 && this.bonusAttack < 6)//攻撃up
+            else if (heldItem != null && heldItem.func_77973_b() == TFCore.installer2 && this.bonusAttack < 6)//攻撃up
             {
                 if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
                 {
-                    --var2.field_77994_a;
+                    --heldItem.field_77994_a;
                 }
 
                 this.bonusAttack += 2;
@@ -385,18 +385,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                     par1EntityPlayer.func_145747_a(new ChatComponentText("My Attack Damage " + attack));
                 }
 
-                if (var2.field_77994_a <= 0)
+                if (heldItem.field_77994_a <= 0)
                 {
                     par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
                 }
 
                 return true;
             }
-            else if (var2 != null && var2.func_77973_b() == TFCore.installer3 && this.bonusArmor < 3)//Armorup
+            else if (heldItem != null && heldItem.func_77973_b() == TFCore.installer3 && this.bonusArmor < 3)//Armorup
             {
                 if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
                 {
-                    --var2.field_77994_a;
+                    --heldItem.field_77994_a;
                 }
 
                 ++this.bonusArmor;
@@ -408,18 +408,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                     par1EntityPlayer.func_145747_a(new ChatComponentText("My Armor " + armor));
                 }
 
-                if (var2.field_77994_a <= 0)
+                if (heldItem.field_77994_a <= 0)
                 {
                     par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
                 }
 
                 return true;
             }
-            else if (var2 != null && var2.func_77973_b() == TFCore.installer4 && this.bonusAttackSpeed < 3)//攻撃速度
+            else if (heldItem != null && heldItem.func_77973_b() == TFCore.installer4 && this.bonusAttackSpeed < 3)//攻撃速度
             {
                 if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
                 {
-                    --var2.field_77994_a;
+                    --heldItem.field_77994_a;
                 }
 
                 ++this.bonusAttackSpeed;
@@ -431,18 +431,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                     par1EntityPlayer.func_145747_a(new ChatComponentText("My AttackSpeed Lv." + attackSpeed));
                 }
 
-                if (var2.field_77994_a <= 0)
+                if (heldItem.field_77994_a <= 0)
                 {
                     par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
                 }
 
                 return true;
             }
-            else if (var2 != null && var2.func_77973_b() == TFCore.installer5 && this.bonusMoveSpeed < 3.0F)//移動速度
+            else if (heldItem != null && heldItem.func_77973_b() == TFCore.installer5 && this.bonusMoveSpeed < 3.0F)//移動速度
             {
                 if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
                 {
-                    --var2.field_77994_a;
+                    --heldItem.field_77994_a;
                 }
 
                 this.bonusMoveSpeed += 1.0F;
@@ -456,18 +456,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                     par1EntityPlayer.func_145747_a(new ChatComponentText("My MoveSpeed Lv." + moveSpeed));
                 }
 
-                if (var2.field_77994_a <= 0)
+                if (heldItem.field_77994_a <= 0)
                 {
                     par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
                 }
 
                 return true;
             }
-            else if (var2 != null && var2.func_77973_b() == TFCore.installer6 && this.autoRepair < 2)//自動修復
+            else if (heldItem != null && heldItem.func_77973_b() == TFCore.installer6 && this.autoRepair < 2)//自動修復
             {
                 if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
                 {
-                    --var2.field_77994_a;
+                    --heldItem.field_77994_a;
                 }
 
                 ++this.autoRepair;
@@ -479,18 +479,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                     par1EntityPlayer.func_145747_a(new ChatComponentText("AutoRepair Lv." + repair));
                 }
 
-                if (var2.field_77994_a <= 0)
+                if (heldItem.field_77994_a <= 0)
                 {
                     par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
                 }
 
                 return true;
             }
-            else if (var2 != null && var2.func_77973_b() == TFCore.installer7 && this.skill < 1)//skillRelease
+            else if (heldItem != null && heldItem.func_77973_b() == TFCore.installer7 && this.skill < 1)//skillRelease
             {
                 if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
                 {
-                    --var2.field_77994_a;
+                    --heldItem.field_77994_a;
                 }
 
                 ++this.skill;
@@ -501,18 +501,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                     par1EntityPlayer.func_145747_a(new ChatComponentText("My Ability Release"));
                 }
 
-                if (var2.field_77994_a <= 0)
+                if (heldItem.field_77994_a <= 0)
                 {
                     par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
                 }
 
                 return true;
             }
-            else if (var2 != null && var2.func_77973_b() == TFCore.installer8 && this.heatArmor < 1)//熱無効化
+            else if (heldItem != null && heldItem.func_77973_b() == TFCore.installer8 && this.heatArmor < 1)//熱無効化
             {
                 if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
                 {
-                    --var2.field_77994_a;
+                    --heldItem.field_77994_a;
                 }
 
                 ++this.heatArmor;
@@ -523,18 +523,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                     par1EntityPlayer.func_145747_a(new ChatComponentText("Heat Resistance Install"));
                 }
 
-                if (var2.field_77994_a <= 0)
+                if (heldItem.field_77994_a <= 0)
                 {
                     par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
                 }
 
                 return true;
             }
-            else if (var2 != null && var2.func_77973_b() == TFCore.installer9 && this.poisonArmor < 1)//毒無効化
+            else if (heldItem != null && heldItem.func_77973_b() == TFCore.installer9 && this.poisonArmor < 1)//毒無効化
             {
                 if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
                 {
-                    --var2.field_77994_a;
+                    --heldItem.field_77994_a;
                 }
 
                 ++this.poisonArmor;
@@ -545,18 +545,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                     par1EntityPlayer.func_145747_a(new ChatComponentText("Poison Resistance Install"));
                 }
 
-                if (var2.field_77994_a <= 0)
+                if (heldItem.field_77994_a <= 0)
                 {
                     par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
                 }
 
                 return true;
             }
-            else if (var2 != null && var2.func_77973_b() == TFCore.installer10 && this.uniqueArmor < 1)//特殊無効化
+            else if (heldItem != null && heldItem.func_77973_b() == TFCore.installer10 && this.uniqueArmor < 1)//特殊無効化
             {
                 if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
                 {
-                    --var2.field_77994_a;
+                    --heldItem.field_77994_a;
                 }
 
                 ++this.uniqueArmor;
@@ -567,14 +567,14 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                     par1EntityPlayer.func_145747_a(new ChatComponentText("Unique Resistance Install"));
                 }
 
-                if (var2.field_77994_a <= 0)
+                if (heldItem.field_77994_a <= 0)
                 {
                     par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
                 }
 
                 return true;
             }
-            else if (var2 != null && !this.field_70170_p.field_72995_K && (this.field_70153_n == null || this.field_70153_n == par1EntityPlayer))//手懐け乗車
+            else if (heldItem != null && !this.field_70170_p.field_72995_K && (this.field_70153_n == null || this.field_70153_n == par1EntityPlayer))//手懐け乗車
             {
                 par1EntityPlayer.func_70078_a(this);
                 return true;
@@ -606,16 +606,16 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
                 }
             }
         }
-        else if (var2 != null && var2.func_77973_b() == TFCore.installer0)//手懐け開始
+        else if (heldItem != null && heldItem.func_77973_b() == TFCore.installer0)//手懐け開始
         {
             if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
             {
-                --var2.field_77994_a;
+                --heldItem.field_77994_a;
             }
 
             // The item is spent before the taming roll, and the roll itself runs only on the
             // server.
-            if (var2.field_77994_a <= 0)
+            if (heldItem.field_77994_a <= 0)
             {
                 par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, null);
             }
@@ -752,18 +752,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
             }
 
             this.field_70722_aY = this.field_70721_aZ;
-            double var3 = this.field_70165_t - this.field_70169_q;
-            double var5 = this.field_70161_v - this.field_70166_s;
+            double dx = this.field_70165_t - this.field_70169_q;
+            double dz = this.field_70161_v - this.field_70166_s;
             // The horizontal distance moved this tick, times 4 and clamped to 1, drives the limb
             // swing. Moving 0.25 blocks or more in a tick gives a full swing.
-            float var7 = MathHelper.func_76133_a(var3 * var3 + var5 * var5) * 4.0F;
+            float swing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
 
-            if (var7 > 1.0F)
+            if (swing > 1.0F)
             {
-                var7 = 1.0F;
+                swing = 1.0F;
             }
 
-            this.field_70721_aZ += (var7 - this.field_70721_aZ) * 0.4F;
+            this.field_70721_aZ += (swing - this.field_70721_aZ) * 0.4F;
             this.field_70754_ba += this.field_70721_aZ;
         }
         else
@@ -829,12 +829,12 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
     public EntitySavinyan spawnBabyAnimal(EntityAgeable par1EntityAgeable)
     {
         EntitySavinyan savinyanBaby = new EntitySavinyan(this.field_70170_p);
-        String var3 = this.func_152113_b();
+        String ownerId = this.func_152113_b();
 
         // A baby inherits the owner only when the name is non-blank, and is then marked tamed.
-        if (var3 != null && var3.trim().length() > 0)
+        if (ownerId != null && ownerId.trim().length() > 0)
         {
-            savinyanBaby.func_152115_b(var3);
+            savinyanBaby.func_152115_b(ownerId);
             savinyanBaby.func_70903_f(true);
         }
 
@@ -869,10 +869,10 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
         }
         else
         {
-            EntitySavinyan var2 = (EntitySavinyan)par1EntityAnimal;
+            EntitySavinyan mate = (EntitySavinyan)par1EntityAnimal;
             // Both must be tamed and pass func_70880_s, and the partner must not be sitting.
-            return !var2.func_70909_n() ? false :
-                   (var2.func_70906_o() ? false : this.func_70880_s() && var2.func_70880_s());
+            return !mate.func_70909_n() ? false :
+                   (mate.func_70906_o() ? false : this.func_70880_s() && mate.func_70880_s());
         }
     }
 
@@ -926,18 +926,18 @@ public class EntitySavinyan extends EntityTameable implements IRangedAttackMob
         // Offsets spread ±2 horizontally and ±1 vertically around a point 2 above the feet.
         if (this.deathTicks >= 50 && this.deathTicks <= 60)
         {
-            float var1 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-            float var2 = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
-            float var3 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-            this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t + var1, this.field_70163_u + 2.0D + var2, this.field_70161_v + var3, 0.0D, 0.0D, 0.0D);
+            float offsetX = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+            float offsetY = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
+            float offsetZ = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+            this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t + offsetX, this.field_70163_u + 2.0D + offsetY, this.field_70161_v + offsetZ, 0.0D, 0.0D, 0.0D);
         }
 
         if (this.deathTicks % 4 == 0 && this.deathTicks <= 50)
         {
-            float var1 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-            float var2 = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
-            float var3 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
-            this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t + var1, this.field_70163_u + 2.0D + var2, this.field_70161_v + var3, 0.0D, 0.0D, 0.0D);
+            float offsetX = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+            float offsetY = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
+            float offsetZ = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
+            this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t + offsetX, this.field_70163_u + 2.0D + offsetY, this.field_70161_v + offsetZ, 0.0D, 0.0D, 0.0D);
             this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
         }
 

@@ -173,14 +173,14 @@ public class EntityTM26B extends EntityMobTF implements IRangedAttackMob
     }
     
     @Override
-	public void func_82196_d(EntityLivingBase var1, float var2){
+	public void func_82196_d(EntityLivingBase target, float distanceFactor){
         /*
          * Play the launch sound.
          * Create a bullet and set its heading.
          */
     	
-        double dX = var1.field_70165_t - this.field_70165_t;
-        double dZ = var1.field_70161_v - this.field_70161_v;
+        double dX = target.field_70165_t - this.field_70165_t;
+        double dZ = target.field_70161_v - this.field_70161_v;
         // pick a new firing pattern at the start of each attack cycle
         if (this.field_70724_aR<=0){
 			// Starts a 100-tick firing cycle and rolls pattern 0, 1 or 2. The pattern is kept in
@@ -200,7 +200,7 @@ public class EntityTM26B extends EntityMobTF implements IRangedAttackMob
 					bullet.setDamage(bullet.getDamage()+4.0D);
 					// Aims half a block below the height difference between the two entities'
 					// positions.
-					double dY = var1.field_70163_u-this.field_70163_u-0.5;
+					double dY = target.field_70163_u-this.field_70163_u-0.5;
 					// Pitch is 1/(0.8..1.2), so it varies randomly between about 0.83 and 1.25.
 					this.field_70170_p.func_72956_a(this, "random.explode", 1.2F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
 					this.field_70170_p.func_72838_d(bullet);
@@ -214,7 +214,7 @@ public class EntityTM26B extends EntityMobTF implements IRangedAttackMob
 					
 					EntityEnemyHebullet bullet = new EntityEnemyHebullet(this.field_70170_p, this);
 					bullet.setDamage(bullet.getDamage()+4.0D);
-					double dY = var1.field_70163_u-this.field_70163_u-0.5;
+					double dY = target.field_70163_u-this.field_70163_u-0.5;
 					this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
 					bullet.setArrowHeading(dX, dY, dZ, 2.0F, 4.0F);
 					this.field_70170_p.func_72838_d(bullet);
@@ -226,7 +226,7 @@ public class EntityTM26B extends EntityMobTF implements IRangedAttackMob
 				
 				EntityEnemyHebullet bullet = new EntityEnemyHebullet(this.field_70170_p, this);
 				bullet.setDamage(bullet.getDamage()+4.0D);
-				double dY = var1.field_70163_u-this.field_70163_u-0.5;
+				double dY = target.field_70163_u-this.field_70163_u-0.5;
 				this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
 				bullet.setArrowHeading(dX, dY, dZ, 2.0F, 10.0F);
 				this.field_70170_p.func_72838_d(bullet);

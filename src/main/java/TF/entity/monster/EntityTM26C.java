@@ -164,15 +164,15 @@ public class EntityTM26C extends EntityMobTF implements IRangedAttackMob
     }
 
     @Override
-	public void func_82196_d(EntityLivingBase var1, float var2){
+	public void func_82196_d(EntityLivingBase target, float distanceFactor){
         /*
          * Leap at distant targets, hold still when close late in the cycle,
          * lunge when the cycle ends and hop in at short range.
          */
     	
-        double dX = var1.field_70165_t - this.field_70165_t;
-        double dZ = var1.field_70161_v - this.field_70161_v;
-        float f = this.func_70032_d(var1);
+        double dX = target.field_70165_t - this.field_70165_t;
+        double dZ = target.field_70161_v - this.field_70161_v;
+        float f = this.func_70032_d(target);
         if (this.field_70724_aR<=0){
 			// Starts a 200-tick cycle. The behaviours below choose what to do from the counter
 			// value and the distance f.
@@ -183,8 +183,8 @@ public class EntityTM26C extends EntityMobTF implements IRangedAttackMob
         // motion.
         if(f>20&&f<40&&this.field_70146_Z.nextInt(20)==0){
 			if(this.field_70122_E){
-				double d0 = var1.field_70165_t - this.field_70165_t;
-		        double d1 = var1.field_70161_v - this.field_70161_v;
+				double d0 = target.field_70165_t - this.field_70165_t;
+		        double d1 = target.field_70161_v - this.field_70161_v;
 		        this.field_70181_x = 0.42D;
 		        float f2 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
 		        this.field_70159_w = d0 / f2 * 0.5D * 3.5D + this.field_70159_w * 0.3D;
@@ -199,8 +199,8 @@ public class EntityTM26C extends EntityMobTF implements IRangedAttackMob
         // On the last tick of the cycle the mob lunges at 5 blocks per tick toward the target,
         // even in midair. This overrides the stop above.
         if(this.field_70724_aR==1){
-			double d0 = var1.field_70165_t - this.field_70165_t;
-	        double d1 = var1.field_70161_v - this.field_70161_v;
+			double d0 = target.field_70165_t - this.field_70165_t;
+	        double d1 = target.field_70161_v - this.field_70161_v;
 			this.field_70181_x = 0.42D;
 	        float f2 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
 	        this.field_70159_w = d0 / f2 * 1D * 5D + this.field_70159_w * 0.3D;
@@ -210,8 +210,8 @@ public class EntityTM26C extends EntityMobTF implements IRangedAttackMob
         // It only happens on the ground, and the hop is a little lower than the leap.
         if (f>2&&f<6&&this.field_70146_Z.nextInt(10)==0&&this.field_70724_aR>50){
 			if(this.field_70122_E){
-				double d0 = var1.field_70165_t - this.field_70165_t;
-		        double d1 = var1.field_70161_v - this.field_70161_v;
+				double d0 = target.field_70165_t - this.field_70165_t;
+		        double d1 = target.field_70161_v - this.field_70161_v;
 		        this.field_70181_x = 0.41D;
 		        float f2 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
 		        this.field_70159_w = d0 / f2 * 0.5D * 2.5D + this.field_70159_w * 0.3D;
@@ -220,7 +220,7 @@ public class EntityTM26C extends EntityMobTF implements IRangedAttackMob
         }
         // Within 3 blocks the mob also strikes in melee, on top of any movement set above.
         if (f<3){
-        	this.func_70652_k(var1);
+        	this.func_70652_k(target);
         }
     }
     

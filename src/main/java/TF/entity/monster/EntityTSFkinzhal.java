@@ -83,7 +83,7 @@ public class EntityTSFkinzhal extends EntityMobTF {
     /**
      * Plays step sound at given x, y, z for the entity
      */
-    protected void func_145780_a(final int var1, final int var2, final int var3, final Block var4) {
+    protected void func_145780_a(final int x, final int y, final int z, final Block block) {
         this.func_85030_a("tf:tftank", 1.0F, 0.8F);
     }
 

@@ -74,11 +74,11 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
 	 * 20.
 	 */
 	public int func_70658_aO() {
-		int var1 = super.func_70658_aO() + 20;
-		if (var1 > 20) {
-			var1 = 20;
+		int armor = super.func_70658_aO() + 20;
+		if (armor > 20) {
+			armor = 20;
 		}
-		return var1;
+		return armor;
 	}
 
 	protected String func_70639_aQ() {
@@ -106,25 +106,25 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
 	 * rigidoplate, 20-30 pigiron.
 	 */
 	protected void func_70628_a(boolean par1, int par2) {
-		int var3;
-        int var4;
+		int i;
+        int count;
         
-        var4 = this.field_70146_Z.nextInt(2 + par2);
-        for (var3 = 0; var3 < var4; ++var3) {
+        count = this.field_70146_Z.nextInt(2 + par2);
+        for (i = 0; i < count; ++i) {
         	this.func_145779_a(TFCore.leprecube, 1);
         }
-        var4 = this.field_70146_Z.nextInt(3 + par2);
-        for (var3 = 0; var3 < var4; ++var3) {
+        count = this.field_70146_Z.nextInt(3 + par2);
+        for (i = 0; i < count; ++i) {
         	this.func_145779_a(TFCore.rigidoplate, 1);
         }
-        var4 = this.field_70146_Z.nextInt(11 + par2) + 20;
-        for (var3 = 0; var3 < var4; ++var3) {
+        count = this.field_70146_Z.nextInt(11 + par2) + 20;
+        for (i = 0; i < count; ++i) {
         	this.func_145779_a(TFCore.pigiron, 1);
         }
         // Roll is 0..3+par2 minus 2, so with looting 0 only a roll of 3 drops the plate, a 1 in 4
         // chance.
-        var4 = this.field_70146_Z.nextInt(4 + par2) - 2;
-        if (var4 > 0) {
+        count = this.field_70146_Z.nextInt(4 + par2) - 2;
+        if (count > 0) {
         	this.func_145779_a(TFCore.belialplate, 1);
         }
 	}
@@ -149,10 +149,10 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
 
 	/**
 	 * Everything here is keyed to the value of the attack timer, so each branch fires on specific
-	 * ticks of the cycle. var3/var5 are the horizontal offset to the target.
+	 * ticks of the cycle. offsetX/offsetZ are the horizontal offset to the target.
 	 */
 	public void func_82196_d(EntityLivingBase par1EntityLiving, float par2) {
-    	double var3 = par1EntityLiving.field_70165_t - this.field_70165_t, var5 = par1EntityLiving.field_70161_v - this.field_70161_v;
+    	double offsetX = par1EntityLiving.field_70165_t - this.field_70165_t, offsetZ = par1EntityLiving.field_70161_v - this.field_70161_v;
         float f = this.func_70032_d(par1EntityLiving);
         if(f < 50.0F){
         	// Five-shot volley every 30 ticks while the timer is above 100, e.g. at 480, 450, ...
@@ -160,17 +160,17 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
         	if((this.field_70724_aR > 100)&&((this.field_70724_aR % 30)==0)){
         		int[] array = {0,-50,50,-100,100};
         		for(int i=0;i<5;++i){
-        			EntityEnemyHebullet var2 = new EntityEnemyHebullet(this.field_70170_p, this);
-        			var2.setDamage(var2.getDamage() + 18.0D);
-        			double var6 = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.5D-0.0D;
+        			EntityEnemyHebullet bullet = new EntityEnemyHebullet(this.field_70170_p, this);
+        			bullet.setDamage(bullet.getDamage() + 18.0D);
+        			double offsetY = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.5D-0.0D;
         			// Rotates the target offset by array[i], passed to sin and cos as radians, and
         			// adds it to the offset to spread the five shots.
-        			double var7c = var3 * MathHelper.func_76134_b((float)array[i]) - var5 * MathHelper.func_76126_a((float)array[i]);
-        			double var7s = var3 * MathHelper.func_76126_a((float)array[i]) + var5 * MathHelper.func_76134_b((float)array[i]);
-        	        double var8 = Math.sqrt(var3 * var3 + var5 * var5);
-        	        double var8c = var8 * MathHelper.func_76134_b((float)var6);
-        	        var2.setArrowHeading(var3+var7c, var6*2D, var5+var7s, 3.0F, 0.0F);
-        	        this.field_70170_p.func_72838_d(var2);
+        			double spreadX = offsetX * MathHelper.func_76134_b((float)array[i]) - offsetZ * MathHelper.func_76126_a((float)array[i]);
+        			double spreadZ = offsetX * MathHelper.func_76126_a((float)array[i]) + offsetZ * MathHelper.func_76134_b((float)array[i]);
+        	        double horizontalDist = Math.sqrt(offsetX * offsetX + offsetZ * offsetZ);
+        	        double projectedDist = horizontalDist * MathHelper.func_76134_b((float)offsetY);
+        	        bullet.setArrowHeading(offsetX+spreadX, offsetY*2D, offsetZ+spreadZ, 3.0F, 0.0F);
+        	        this.field_70170_p.func_72838_d(bullet);
         		}
         		this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
             }
@@ -178,15 +178,15 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
         	if(this.field_70724_aR == 20){//扇状
         		int[] array = {0,-50,50,-100,100};
         		for(int i=0;i<5;++i){
-        			EntityEnemyCannon var2 = new EntityEnemyCannon(this.field_70170_p, this,false);
-        			var2.setDamage(var2.getDamage() + 50.0D);
-        			double var6 = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.5D-0.0D;
-        			double var7c = var3 * MathHelper.func_76134_b((float)array[i]) - var5 * MathHelper.func_76126_a((float)array[i]);
-        			double var7s = var3 * MathHelper.func_76126_a((float)array[i]) + var5 * MathHelper.func_76134_b((float)array[i]);
-        	        double var8 = Math.sqrt(var3 * var3 + var5 * var5);
-        	        double var8c = var8 * MathHelper.func_76134_b((float)var6);
-        	        var2.setArrowHeading(var3+var7c, var6*2D, var5+var7s, 1.5F, 0.0F);
-        	        this.field_70170_p.func_72838_d(var2);
+        			EntityEnemyCannon cannon = new EntityEnemyCannon(this.field_70170_p, this,false);
+        			cannon.setDamage(cannon.getDamage() + 50.0D);
+        			double offsetY = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.5D-0.0D;
+        			double spreadX = offsetX * MathHelper.func_76134_b((float)array[i]) - offsetZ * MathHelper.func_76126_a((float)array[i]);
+        			double spreadZ = offsetX * MathHelper.func_76126_a((float)array[i]) + offsetZ * MathHelper.func_76134_b((float)array[i]);
+        	        double horizontalDist = Math.sqrt(offsetX * offsetX + offsetZ * offsetZ);
+        	        double projectedDist = horizontalDist * MathHelper.func_76134_b((float)offsetY);
+        	        cannon.setArrowHeading(offsetX+spreadX, offsetY*2D, offsetZ+spreadZ, 1.5F, 0.0F);
+        	        this.field_70170_p.func_72838_d(cannon);
         		}
         		this.field_70170_p.func_72956_a(this, "tf:bazooka", 1.0F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
         	}
@@ -202,11 +202,11 @@ public class EntityTSFwada2 extends EntityMobTF implements IBossDisplayData, IRa
             	// Below 200 health, one aimed shot with 6 spread on every even tick from 60 down
             	// to 2, i.e. 30 shots per cycle.
             	if((this.field_70724_aR <= 60)&&((this.field_70724_aR % 2)==0)){
-            		EntityEnemyHebullet var2 = new EntityEnemyHebullet(this.field_70170_p, this);
-            		var2.setDamage(var2.getDamage() + 20.0D);
-        			double var6 = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.5D-0.0D;
-        	        var2.setArrowHeading(var3, var6, var5, 3.0F, 6.0F);
-        	        this.field_70170_p.func_72838_d(var2);
+            		EntityEnemyHebullet bullet = new EntityEnemyHebullet(this.field_70170_p, this);
+            		bullet.setDamage(bullet.getDamage() + 20.0D);
+        			double offsetY = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.5D-0.0D;
+        	        bullet.setArrowHeading(offsetX, offsetY, offsetZ, 3.0F, 6.0F);
+        	        this.field_70170_p.func_72838_d(bullet);
         	        this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
             	}
             	// leap away from the target

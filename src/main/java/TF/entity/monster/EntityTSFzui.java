@@ -88,11 +88,11 @@ public class EntityTSFzui extends EntityMobTF implements IBossDisplayData, IRang
 	}
 
 	public int func_70658_aO() {
-		int var1 = super.func_70658_aO() + 20;
-		if (var1 > 20) {
-			var1 = 20;
+		int armor = super.func_70658_aO() + 20;
+		if (armor > 20) {
+			armor = 20;
 		}
-		return var1;
+		return armor;
 	}
 
 	protected String func_70639_aQ() {
@@ -121,19 +121,19 @@ public class EntityTSFzui extends EntityMobTF implements IBossDisplayData, IRang
 	 */
 	protected void func_70628_a(boolean par1, int par2) {
 		this.func_145779_a(TFCore.ak47custom, 1);
-		int var3;
-        int var4;
+		int i;
+        int count;
         
-        var4 = this.field_70146_Z.nextInt(3 + par2);
-        for (var3 = 0; var3 < var4; ++var3) {
+        count = this.field_70146_Z.nextInt(3 + par2);
+        for (i = 0; i < count; ++i) {
         	this.func_145779_a(TFCore.poisonshell, 1);
         }
-        var4 = this.field_70146_Z.nextInt(3 + par2) + 5;
-        for (var3 = 0; var3 < var4; ++var3) {
+        count = this.field_70146_Z.nextInt(3 + par2) + 5;
+        for (i = 0; i < count; ++i) {
         	this.func_145779_a(TFCore.rigidoplate, 1);
         }
-        var4 = this.field_70146_Z.nextInt(11 + par2) + 200;
-        for (var3 = 0; var3 < var4; ++var3) {
+        count = this.field_70146_Z.nextInt(11 + par2) + 200;
+        for (i = 0; i < count; ++i) {
         	this.func_145779_a(TFCore.pigiron, 1);
         }
 	}
@@ -161,27 +161,27 @@ public class EntityTSFzui extends EntityMobTF implements IBossDisplayData, IRang
 	 * Rejects the poison effect, so its own poison cannot harm it.
 	 */
 	@Override
-	public boolean func_70687_e(PotionEffect p_70687_1_)
+	public boolean func_70687_e(PotionEffect effect)
     {
-        return p_70687_1_.func_76456_a() == Potion.field_76436_u.field_76415_H ? false : super.func_70687_e(p_70687_1_);
+        return effect.func_76456_a() == Potion.field_76436_u.field_76415_H ? false : super.func_70687_e(effect);
     }
 
 	public void func_82196_d(EntityLivingBase par1EntityLiving, float par2) {
-    	double var3 = par1EntityLiving.field_70165_t - this.field_70165_t, var5 = par1EntityLiving.field_70161_v - this.field_70161_v;
+    	double offsetX = par1EntityLiving.field_70165_t - this.field_70165_t, offsetZ = par1EntityLiving.field_70161_v - this.field_70161_v;
         float f = this.func_70032_d(par1EntityLiving);
         // Shotgun period: 30 ticks normally, 20 once health is at or below 1500.
-        int var9 = 30;
+        int volleyPeriod = 30;
         if(f < 50.0F){
-        	if(this.func_110143_aJ() <= 1500.0F){var9 = 20;}
-        	if ((this.field_70724_aR % var9)==0) {
+        	if(this.func_110143_aJ() <= 1500.0F){volleyPeriod = 20;}
+        	if ((this.field_70724_aR % volleyPeriod)==0) {
         		// Twelve pellets with spread 18, so damage falls off with distance as pellets
         		// scatter.
         		for(int i=0;i<12;++i){
-        			EntityEnemyBullet var2 = new EntityEnemyBullet(this.field_70170_p, this);
-        			var2.setDamage(var2.getDamage() + 11.0D);
-        	        double var6 = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.5D-0.0D;
-        	        this.field_70170_p.func_72838_d(var2);
-        	        var2.setArrowHeading(var3, var6, var5, 3.0F, 18.0F);
+        			EntityEnemyBullet bullet = new EntityEnemyBullet(this.field_70170_p, this);
+        			bullet.setDamage(bullet.getDamage() + 11.0D);
+        	        double offsetY = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.5D-0.0D;
+        	        this.field_70170_p.func_72838_d(bullet);
+        	        bullet.setArrowHeading(offsetX, offsetY, offsetZ, 3.0F, 18.0F);
         		}
                 this.field_70170_p.func_72956_a(this, "tf:shotgun", 0.60F, 2.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
             // Only reached on a volley tick; 0 is divisible by both periods, so the reset to 360
@@ -193,11 +193,11 @@ public class EntityTSFzui extends EntityMobTF implements IBossDisplayData, IRang
             	// At or below 2000 health, one poison grenade per cycle at timer 5, aimed 0.5
             	// lower instead of 1.5.
             	if (this.field_70724_aR == 5) {
-            		EntityPoisonGrenade var2 = new EntityPoisonGrenade(this.field_70170_p, this, false);
-            		var2.setDamage(var2.getDamage() + 1.0D);
-            		double var6 = (par1EntityLiving.field_70163_u - this.field_70163_u)-0.5D-0.0D;
-            		var2.setArrowHeading(var3, var6, var5, 3.0F, 6.0F);
-            		this.field_70170_p.func_72838_d(var2);
+            		EntityPoisonGrenade grenade = new EntityPoisonGrenade(this.field_70170_p, this, false);
+            		grenade.setDamage(grenade.getDamage() + 1.0D);
+            		double offsetY = (par1EntityLiving.field_70163_u - this.field_70163_u)-0.5D-0.0D;
+            		grenade.setArrowHeading(offsetX, offsetY, offsetZ, 3.0F, 6.0F);
+            		this.field_70170_p.func_72838_d(grenade);
             		this.field_70170_p.func_72956_a(this, "tf:bazooka", 0.60F, 0.9F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
             	}
             	// Also at or below 2000 health, at timer 100: leap back (ground only), then slow
@@ -234,11 +234,11 @@ public class EntityTSFzui extends EntityMobTF implements IBossDisplayData, IRang
         		}
         		if(this.func_110143_aJ() <= 1000.0F){
         			for(int i=0;i<12;++i){
-        				EntityEnemyPabullet var2 = new EntityEnemyPabullet(this.field_70170_p, this);
-        				var2.setDamage(var2.getDamage() + 20.0D);
-        				double var6 = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.6D-0.0D;
-        				this.field_70170_p.func_72838_d(var2);
-        				var2.setArrowHeading(var3, var6, var5, 3.0F, 12.0F);
+        				EntityEnemyPabullet pellet = new EntityEnemyPabullet(this.field_70170_p, this);
+        				pellet.setDamage(pellet.getDamage() + 20.0D);
+        				double offsetY = (par1EntityLiving.field_70163_u - this.field_70163_u)-1.6D-0.0D;
+        				this.field_70170_p.func_72838_d(pellet);
+        				pellet.setArrowHeading(offsetX, offsetY, offsetZ, 3.0F, 12.0F);
         			}
         			this.field_70170_p.func_72956_a(this, "tf:shotgun", 0.60F, 2.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
             	}

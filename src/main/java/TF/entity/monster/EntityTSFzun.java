@@ -122,9 +122,9 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
      * at 3 the result stays at or under 23. The cap only matters when the base value is higher.
      */
     public int func_70658_aO() {
-    	int var1 = super.func_70658_aO() + 20 + bonusArmor;
-    	if(var1 > 24) var1 = 24;
-    	return var1;
+    	int armor = super.func_70658_aO() + 20 + bonusArmor;
+    	if(armor > 24) armor = 24;
+    	return armor;
     }
 
     protected String func_70639_aQ() {
@@ -211,8 +211,8 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
         // Heals autoRepair points once every 20 ticks, which is up to 3 per second at the cap.
         if(autoRepair>0){
         	if(field_70173_aa % 20 == 0) {
-        		float var1 = autoRepair;
-        		this.func_70691_i(var1);
+        		float healAmount = autoRepair;
+        		this.func_70691_i(healAmount);
         	}
         }
     }
@@ -221,8 +221,8 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
      * Returns the interpolated head-tilt angle (in radians).
      */
     @SideOnly(Side.CLIENT)
-    public float getInterestedAngle(float var1) {
-        return (this.field_70924_f + (this.field_70926_e - this.field_70924_f) * var1) * 0.15F * (float)Math.PI;
+    public float getInterestedAngle(float partialTicks) {
+        return (this.field_70924_f + (this.field_70926_e - this.field_70924_f) * partialTicks) * 0.15F * (float)Math.PI;
     }
 
     public int func_70646_bf() {
@@ -234,38 +234,38 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
      * counter to the cooldown. Beams fire at 15, 10 and 5, and with skill a grenade drops at 30.
      * Cooldown is 80 - 10*bonusAttackSpeed, so 80 ticks at level 0 and 50 at the cap of 3.
      */
-    public void func_82196_d(EntityLivingBase var1, float atk){
-        double var4 = var1.field_70165_t - this.field_70165_t;
-        double var8 = var1.field_70161_v - this.field_70161_v;
+    public void func_82196_d(EntityLivingBase target, float atk){
+        double dx = target.field_70165_t - this.field_70165_t;
+        double dz = target.field_70161_v - this.field_70161_v;
         int coolTime = 80 - (bonusAttackSpeed)*10;
 
         // Only when the counter is exactly zero. Reloading the cooldown further down depends on
         // this shot having already fired in the same call.
         if (this.field_70724_aR == 0) {
-            EntityFriendLaser var2 = new EntityFriendLaser(this.field_70170_p, this);
-            var2.setDamage(var2.getDamage() + 20D + bonusAttack);
-            var2.field_70163_u = this.field_70163_u + 2.8D;
+            EntityFriendLaser laser = new EntityFriendLaser(this.field_70170_p, this);
+            laser.setDamage(laser.getDamage() + 20D + bonusAttack);
+            laser.field_70163_u = this.field_70163_u + 2.8D;
             // Vertical aim is taken from the muzzle height, 2.8 above the feet, less 1.8. For a
             // target on the same level that is a drop of 1.8.
-            double var5 = var1.field_70163_u - this.field_70163_u - 1.8D;
+            double dy = target.field_70163_u - this.field_70163_u - 1.8D;
             this.field_70170_p.func_72956_a(this, "tf:beam", 0.5F, (0.5F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
             this.field_70170_p.func_72956_a(this, "tf:cannon", 0.5F, (1.2F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
-            var2.setArrowHeading(var4, var5, var8, 6.0F, 0.0F);
-            this.field_70170_p.func_72838_d(var2);
-            EntityLay var3 = new EntityLay(this.field_70170_p, this,false);
-            var3.setArrowHeading(var4, var5, var8, 0.01F, 0.0F);
-            this.field_70170_p.func_72838_d(var3);
+            laser.setArrowHeading(dx, dy, dz, 6.0F, 0.0F);
+            this.field_70170_p.func_72838_d(laser);
+            EntityLay ray = new EntityLay(this.field_70170_p, this,false);
+            ray.setArrowHeading(dx, dy, dz, 0.01F, 0.0F);
+            this.field_70170_p.func_72838_d(ray);
         }
         // Three follow-up beams per cycle, at counter values 15, 10 and 5. A cooldown of 50 or
         // more always passes through all three.
         if (this.field_70724_aR<=15 && this.field_70724_aR>=5 && this.field_70724_aR % 5 == 0){
-            EntityFriendBeam var6 = new EntityFriendBeam(this.field_70170_p, this);
-            var6.setDamage(var6.getDamage() + 5D + bonusAttack);
-            var6.field_70163_u = this.field_70163_u + 2.8D;
-            double var7 = var1.field_70163_u - this.field_70163_u - 1.8D;
+            EntityFriendBeam beam = new EntityFriendBeam(this.field_70170_p, this);
+            beam.setDamage(beam.getDamage() + 5D + bonusAttack);
+            beam.field_70163_u = this.field_70163_u + 2.8D;
+            double dy = target.field_70163_u - this.field_70163_u - 1.8D;
             this.field_70170_p.func_72956_a(this, "tf:beam", 0.5F, (0.9F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
-            var6.setArrowHeading(var4, var7, var8, 2.0F, 5.0F);
-            this.field_70170_p.func_72838_d(var6);
+            beam.setArrowHeading(dx, dy, dz, 2.0F, 5.0F);
+            this.field_70170_p.func_72838_d(beam);
         }
         // The reload runs after both fire checks, so the zero-tick laser is not skipped on this
         // call.
@@ -282,16 +282,16 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
             }
             
             if (this.field_70724_aR == 30) {
-            	EntityFriendGrenade var2 = new EntityFriendGrenade(this.field_70170_p, this);
-            	var2.setDamage(var2.getDamage() + 12D + bonusAttack);
+            	EntityFriendGrenade grenade = new EntityFriendGrenade(this.field_70170_p, this);
+            	grenade.setDamage(grenade.getDamage() + 12D + bonusAttack);
                 // Scatter width is 10 - 4*skill. With skill capped at 1 the grenade spawns within
                 // ±3 blocks of the target horizontally and 8±5 blocks above it, then falls
                 // straight down.
-                var2.field_70165_t = var1.field_70165_t + (10F-(float)skill*4F)*(Math.random()-0.5D);
-                var2.field_70161_v = var1.field_70161_v + (10F-(float)skill*4F)*(Math.random()-0.5D);
-                var2.field_70163_u = var1.field_70163_u + (10F-(float)skill*2F) + 10*(Math.random()-0.5D);
-                var2.setArrowHeading(0D, -1D, 0D, 2.5F+(float)skill, 1.0F);
-	            this.field_70170_p.func_72838_d(var2);
+                grenade.field_70165_t = target.field_70165_t + (10F-(float)skill*4F)*(Math.random()-0.5D);
+                grenade.field_70161_v = target.field_70161_v + (10F-(float)skill*4F)*(Math.random()-0.5D);
+                grenade.field_70163_u = target.field_70163_u + (10F-(float)skill*2F) + 10*(Math.random()-0.5D);
+                grenade.setArrowHeading(0D, -1D, 0D, 2.5F+(float)skill, 1.0F);
+	            this.field_70170_p.func_72838_d(grenade);
             }
         }
     }
@@ -306,11 +306,11 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
      * creative mode the held stack shrinks, and an empty stack is cleared from the selected slot.
      */
     public boolean func_70085_c(EntityPlayer p)  {
-    	ItemStack var1 = p.field_71071_by.func_70448_g();
+    	ItemStack heldStack = p.field_71071_by.func_70448_g();
         if (this.func_70909_n()) {
-            if(var1 != null) {
-            	if(var1.func_77973_b() == TFCore.installer1 && bonusHealth<200){
-            		if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
+            if(heldStack != null) {
+            	if(heldStack.func_77973_b() == TFCore.installer1 && bonusHealth<200){
+            		if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
             		// Health bonus grows by 20 up to 100, then by 5 up to the 200 check. Because
             		// 195 passes the check, the maximum reached is 200, giving 400 max health.
             		if(bonusHealth<100) bonusHealth += 20F;
@@ -321,106 +321,106 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
             		func_70691_i(20F);
                     this.field_70170_p.func_72956_a(this, "random.orb", 0.5F, (1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
                     if (!this.field_70170_p.field_72995_K){
-                    	float var2 = 200F+bonusHealth;
-                    	p.func_145747_a(new ChatComponentText("My Health " + var2));
+                    	float maxHealth = 200F+bonusHealth;
+                    	p.func_145747_a(new ChatComponentText("My Health " + maxHealth));
                     }
-                    if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+                    if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             		return true;
             	}
-            	else if(var1.func_77973_b() == TFCore.installer2 && bonusAttack<8){
-            		if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
+            	else if(heldStack.func_77973_b() == TFCore.installer2 && bonusAttack<8){
+            		if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
             		bonusAttack+=2;
                     this.field_70170_p.func_72956_a(this, "random.orb", 0.5F, (1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
                     if (!this.field_70170_p.field_72995_K){
-                    	int var2 = 20+bonusAttack;
-                    	p.func_145747_a(new ChatComponentText("My Attack Damage " + var2));
+                    	int attackDamage = 20+bonusAttack;
+                    	p.func_145747_a(new ChatComponentText("My Attack Damage " + attackDamage));
                     }
-                    if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+                    if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             		return true;
             	}
-            	else if(var1.func_77973_b() == TFCore.installer3 && bonusArmor<3){
-            		if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
+            	else if(heldStack.func_77973_b() == TFCore.installer3 && bonusArmor<3){
+            		if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
             		bonusArmor++;
                     this.field_70170_p.func_72956_a(this, "random.orb", 0.5F, (1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
                     if (!this.field_70170_p.field_72995_K){
-                    	int var2 = 20+bonusArmor;
-                    	p.func_145747_a(new ChatComponentText("My Armor " + var2));
+                    	int armor = 20+bonusArmor;
+                    	p.func_145747_a(new ChatComponentText("My Armor " + armor));
                     }
-                    if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+                    if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             		return true;
             	}
-            	else if(var1.func_77973_b() == TFCore.installer4 && bonusAttackSpeed<3){
-            		if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
+            	else if(heldStack.func_77973_b() == TFCore.installer4 && bonusAttackSpeed<3){
+            		if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
             		bonusAttackSpeed++;
                     this.field_70170_p.func_72956_a(this, "random.orb", 0.5F, (1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
                     if (!this.field_70170_p.field_72995_K){
-                    	int var2 = bonusAttackSpeed;
-                    	p.func_145747_a(new ChatComponentText("My AttackSpeed Lv." + var2));
+                    	int attackSpeedLevel = bonusAttackSpeed;
+                    	p.func_145747_a(new ChatComponentText("My AttackSpeed Lv." + attackSpeedLevel));
                     }
-                    if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+                    if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             		return true;
             	}
-            	else if(var1.func_77973_b() == TFCore.installer5 && bonusMoveSpeed<3.0F){
-            		if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
+            	else if(heldStack.func_77973_b() == TFCore.installer5 && bonusMoveSpeed<3.0F){
+            		if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
             		bonusMoveSpeed+=1F;
             		func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.31D+bonusMoveSpeed*0.01F);
                     this.field_70170_p.func_72956_a(this, "random.orb", 0.5F, (1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
                     if (!this.field_70170_p.field_72995_K){
-                    	int var2 = (int)bonusMoveSpeed;
-                    	p.func_145747_a(new ChatComponentText("My MoveSpeed Lv." + var2));
+                    	int moveSpeedLevel = (int)bonusMoveSpeed;
+                    	p.func_145747_a(new ChatComponentText("My MoveSpeed Lv." + moveSpeedLevel));
                     }
-                    if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+                    if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             		return true;
             	}
-            	else if(var1.func_77973_b() == TFCore.installer6 && autoRepair<3){
-            		if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
+            	else if(heldStack.func_77973_b() == TFCore.installer6 && autoRepair<3){
+            		if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
             		autoRepair++;
                     this.field_70170_p.func_72956_a(this, "random.orb", 0.5F, (1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
                     if (!this.field_70170_p.field_72995_K){
-                    	int var2 =autoRepair;
-                    	p.func_145747_a(new ChatComponentText("AutoRepair Lv." + var2));
+                    	int repairLevel =autoRepair;
+                    	p.func_145747_a(new ChatComponentText("AutoRepair Lv." + repairLevel));
                     }
-                    if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+                    if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             		return true;
             	}
-            	else if(var1.func_77973_b() == TFCore.installer7 && skill<1){
-            		if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
+            	else if(heldStack.func_77973_b() == TFCore.installer7 && skill<1){
+            		if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
                     skill++;
                     this.field_70170_p.func_72956_a(this, "random.orb", 0.5F, (1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
                     if (!this.field_70170_p.field_72995_K){
                     	p.func_145747_a(new ChatComponentText("My Ability Release"));
                     }
-                    if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+                    if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             		return true;
             	}
-            	else if(var1.func_77973_b() == TFCore.installer8 && heatArmor<1){
-            		if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
+            	else if(heldStack.func_77973_b() == TFCore.installer8 && heatArmor<1){
+            		if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
                     heatArmor++;
                     this.field_70170_p.func_72956_a(this, "random.orb", 0.5F, (1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
                     if (!this.field_70170_p.field_72995_K){
                     	p.func_145747_a(new ChatComponentText("Heat Resistance Install"));
                     }
-                    if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+                    if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             		return true;
             	}
-            	else if(var1.func_77973_b() == TFCore.installer9 && poisonArmor<1){
-            		if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
+            	else if(heldStack.func_77973_b() == TFCore.installer9 && poisonArmor<1){
+            		if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
                     poisonArmor++;
                     this.field_70170_p.func_72956_a(this, "random.orb", 0.5F, (1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
                     if (!this.field_70170_p.field_72995_K){
                     	p.func_145747_a(new ChatComponentText("Poison Resistance Install"));
                     }
-                    if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+                    if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             		return true;
             	}
-            	else if(var1.func_77973_b() == TFCore.installer10 && uniqueArmor<1){
-            		if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
+            	else if(heldStack.func_77973_b() == TFCore.installer10 && uniqueArmor<1){
+            		if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
                     uniqueArmor++;
                     this.field_70170_p.func_72956_a(this, "random.orb", 0.5F, (1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F)));
                     if (!this.field_70170_p.field_72995_K){
                     	p.func_145747_a(new ChatComponentText("Unique Resistance Install"));
                     }
-                    if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+                    if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             		return true;
             	}
             }
@@ -433,14 +433,14 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
                 this.func_70784_b((Entity)null);
                 this.func_70624_b((EntityLivingBase)null);
                 if (this.func_70909_n()) {
-                	String var3 = "OK, I stay here.";
-                	if(this.func_70906_o()) var3 = "Sure, Follow My Master.";
-                	p.func_145747_a(new ChatComponentText(var3));
+                	String message = "OK, I stay here.";
+                	if(this.func_70906_o()) message = "Sure, Follow My Master.";
+                	p.func_145747_a(new ChatComponentText(message));
                 }
             }
-        } else if (var1 != null && var1.func_77973_b() == TFCore.installer0) {
-            if (!p.field_71075_bZ.field_75098_d) var1.field_77994_a--;
-            if (var1.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+        } else if (heldStack != null && heldStack.func_77973_b() == TFCore.installer0) {
+            if (!p.field_71075_bZ.field_75098_d) heldStack.field_77994_a--;
+            if (heldStack.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
             if (!this.field_70170_p.field_72995_K) {
                 // nextInt(1) always returns 0, so taming always succeeds here.
                 if (this.field_70146_Z.nextInt(1) == 0) {
@@ -514,14 +514,14 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
      * non-blank.
      */
     public EntityTSFzun spawnBabyAnimal(EntityAgeable entityageable) {
-    	EntityTSFzun var1 = new EntityTSFzun(this.field_70170_p);
-    	String var2 = this.func_152113_b();
-        if (var2 != null && var2.trim().length() > 0) {
-        	var1.func_152115_b(var2);
-            var1.func_70903_f(true);
+    	EntityTSFzun baby = new EntityTSFzun(this.field_70170_p);
+    	String ownerId = this.func_152113_b();
+        if (ownerId != null && ownerId.trim().length() > 0) {
+        	baby.func_152115_b(ownerId);
+            baby.func_70903_f(true);
         }
 
-        return var1;
+        return baby;
     }
 
     public void func_70918_i(boolean b){
@@ -538,8 +538,8 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
         else if (!this.func_70909_n()) return false;
         else if(!(entityanimal instanceof EntityTSFzun)) return false;
         else {
-        	EntityTSFzun var2 = (EntityTSFzun)entityanimal;
-            return !var2.func_70909_n() ? false : (var2.func_70906_o() ? false : this.func_70880_s() && var2.func_70880_s());
+        	EntityTSFzun partner = (EntityTSFzun)entityanimal;
+            return !partner.func_70909_n() ? false : (partner.func_70906_o() ? false : this.func_70880_s() && partner.func_70880_s());
         }
     }
 
@@ -563,9 +563,9 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
         return !(entity instanceof EntityCreeper) && !(entity instanceof EntityGhast) ? (entity instanceof EntityTSFzun && ((EntityTSFzun)entity).func_70909_n() && ((EntityTSFzun)entity).func_70902_q() == owner ? false : (entity instanceof EntityPlayer && owner instanceof EntityPlayer && !((EntityPlayer)owner).func_96122_a((EntityPlayer)entity) ? false : !(entity instanceof EntityHorse) || !((EntityHorse)entity).func_110248_bS())) : false;
     }
     
-    public EntityAgeable func_90011_a(EntityAgeable p_90011_1_)
+    public EntityAgeable func_90011_a(EntityAgeable partner)
     {
-        return this.spawnBabyAnimal(p_90011_1_);
+        return this.spawnBabyAnimal(partner);
     }
 
     /**
@@ -575,16 +575,16 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
     protected void func_70609_aI() {
     	++deathTicks;
         if(deathTicks>=50 && deathTicks<=60){
-	        float var3 = (this.field_70146_Z.nextFloat()-0.5F)*4F;
-	        float var4 = (this.field_70146_Z.nextFloat()-0.5F)*2F;
-	        float var5 = (this.field_70146_Z.nextFloat()-0.5F)*4F;
-	        this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t+var3, this.field_70163_u+2D+(double)var4, this.field_70161_v+var5, 0.0D, 0.0D, 0.0D);
+	        float offsetX = (this.field_70146_Z.nextFloat()-0.5F)*4F;
+	        float offsetY = (this.field_70146_Z.nextFloat()-0.5F)*2F;
+	        float offsetZ = (this.field_70146_Z.nextFloat()-0.5F)*4F;
+	        this.field_70170_p.func_72869_a("hugeexplosion", this.field_70165_t+offsetX, this.field_70163_u+2D+(double)offsetY, this.field_70161_v+offsetZ, 0.0D, 0.0D, 0.0D);
         }
         if (deathTicks % 4 == 0 && deathTicks<=50) {
-	        float var3 = (this.field_70146_Z.nextFloat()-0.5F)*4F;
-	        float var4 = (this.field_70146_Z.nextFloat()-0.5F)*2F;
-	        float var5 = (this.field_70146_Z.nextFloat()-0.5F)*4F;
-	        this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t+var3, this.field_70163_u+2D+(double)var4, this.field_70161_v+var5, 0.0D, 0.0D, 0.0D);
+	        float offsetX = (this.field_70146_Z.nextFloat()-0.5F)*4F;
+	        float offsetY = (this.field_70146_Z.nextFloat()-0.5F)*2F;
+	        float offsetZ = (this.field_70146_Z.nextFloat()-0.5F)*4F;
+	        this.field_70170_p.func_72869_a("largeexplode", this.field_70165_t+offsetX, this.field_70163_u+2D+(double)offsetY, this.field_70161_v+offsetZ, 0.0D, 0.0D, 0.0D);
 	        this.field_70170_p.func_72956_a(this, "random.explode", 1.5F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
         }
         if(deathTicks==60 && !this.field_70170_p.field_72995_K){

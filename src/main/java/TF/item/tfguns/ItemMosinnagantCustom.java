@@ -82,23 +82,23 @@ public class ItemMosinnagantCustom extends ItemTFGuns {
             	// 38, plus 2 and 3 per level of the two enchantments, so change both together.
             	bullet.setDamage(bullet.getDamage() + 38.0D);
             	
-                int var12 = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, itemstack);
-                if (var12 > 0) 
+                int powerLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, itemstack);
+                if (powerLevel > 0) 
                 {
                 	//damage
-                	bullet.setDamage(bullet.getDamage() + (double) var12 * 2.0D);
+                	bullet.setDamage(bullet.getDamage() + (double) powerLevel * 2.0D);
                 }
                 
-                int var13 = EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, itemstack);
-                if (var13 > 0)
+                int flameLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, itemstack);
+                if (flameLevel > 0)
                 {
-                    bullet.setDamage(bullet.getDamage() + (double) var13 * 3.0D);
+                    bullet.setDamage(bullet.getDamage() + (double) flameLevel * 3.0D);
                 }
                 
-                int var14 = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, itemstack);
-                if (var14 > 0)
+                int punchLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, itemstack);
+                if (punchLevel > 0)
                 {
-                    bullet.setKnockbackStrength(var14);
+                    bullet.setKnockbackStrength(punchLevel);
                 }
 
                 float spread;

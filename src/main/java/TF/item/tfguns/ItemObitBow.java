@@ -88,23 +88,23 @@ public class ItemObitBow extends ItemTFGuns2 {
             	// adds 5 + 80 = 85, which is the range the tooltip shows.
             	bullet.setDamage(bullet.getDamage() + 5.0D + power * 40.0F);
             	
-                int var12 = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, itemstack);
-                if (var12 > 0) 
+                int powerLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, itemstack);
+                if (powerLevel > 0) 
                 {
                 	//damage
-                	bullet.setDamage(bullet.getDamage() + (double) var12 * 3.0D);
+                	bullet.setDamage(bullet.getDamage() + (double) powerLevel * 3.0D);
                 }
                 
-                int var13 = EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, itemstack);
-                if (var13 > 0)
+                int flameLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, itemstack);
+                if (flameLevel > 0)
                 {
-                    bullet.setDamage(bullet.getDamage() + (double) var13 * 3.0D);
+                    bullet.setDamage(bullet.getDamage() + (double) flameLevel * 3.0D);
                 }
                 
-                int var14 = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, itemstack);
-                if (var14 > 0)
+                int punchLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, itemstack);
+                if (punchLevel > 0)
                 {
-                    bullet.setKnockbackStrength(var14);
+                    bullet.setKnockbackStrength(punchLevel);
                 }
                 
                 // Speed runs from about 0.46 at the minimum charge to 5.0 at full charge. Spread

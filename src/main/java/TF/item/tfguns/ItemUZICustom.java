@@ -105,23 +105,23 @@ public class ItemUZICustom extends ItemTFGuns
             	// and 2 give 7 + 1.5 + 4 = 12.5, as the tooltip computes.
             	bullet.setDamage(bullet.getDamage() + 7.0D);
             	
-                int var12 = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, itemstack);
-                if (var12 > 0) 
+                int powerLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, itemstack);
+                if (powerLevel > 0) 
                 {
                 	//damage
-                	bullet.setDamage(bullet.getDamage() + (double) var12 * 0.5D);
+                	bullet.setDamage(bullet.getDamage() + (double) powerLevel * 0.5D);
                 }
                 
-                int var13 = EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, itemstack);
-                if (var13 > 0)
+                int flameLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, itemstack);
+                if (flameLevel > 0)
                 {
-                    bullet.setDamage(bullet.getDamage() + (double) var13 * 2.0D);
+                    bullet.setDamage(bullet.getDamage() + (double) flameLevel * 2.0D);
                 }
                 
-                int var14 = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, itemstack);
-                if (var14 > 0)
+                int punchLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, itemstack);
+                if (punchLevel > 0)
                 {
-                    bullet.setKnockbackStrength(var14);
+                    bullet.setKnockbackStrength(punchLevel);
                 }
                 
                 // Speed 3.5 and spread 2.5 are fixed. Unlike the rifle, there is no reduction
