@@ -35,7 +35,6 @@ public class KeyEvent {
 		InventoryPlayer inventory = FMLClientHandler.instance().getClient().field_71439_g.field_71071_by;
 		// True when the experience level is above 29; computed here but never read below.
 		boolean mode = FMLClientHandler.instance().getClient().field_71439_g.field_71068_ca > 29;
-		boolean creative = FMLClientHandler.instance().getClient().field_71439_g.field_71075_bZ.field_75098_d;
 		// Checks all four armor slots, so with several tacticalbody items worn a single press
 		// could cycle the mode more than once.
 		for (int k = 0; k < 4; k++) {

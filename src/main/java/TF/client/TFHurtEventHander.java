@@ -20,7 +20,6 @@ public class TFHurtEventHander {
 	@SubscribeEvent
 	public void onHurtEvent(LivingHurtEvent event) {
 		EntityLivingBase entity = event.entityLiving;
-		DamageSource damage = event.source;
 		// Read before the null check below, so a null entity would throw here.
 		World provider = entity.field_70170_p;
 		float ammount = event.ammount;

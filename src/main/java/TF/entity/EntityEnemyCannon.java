@@ -239,8 +239,6 @@ public class EntityEnemyCannon extends Entity
                 {
                     if (!(movingobjectposition.field_72308_g instanceof TF.entity.monster.EntityMobTF))
                     {
-                        float f10 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
-                        Entity entity2 = null;
 
                         DamageSource source;
                         if (Master == null)
@@ -285,8 +283,6 @@ public class EntityEnemyCannon extends Entity
             field_70163_u += field_70181_x;
             field_70161_v += field_70179_y;
             double d2 = field_70169_q - field_70165_t;
-            double d3 = field_70167_r - field_70163_u;
-            double d4 = field_70166_s - field_70161_v;
             {
                 if (field_70170_p.field_72995_K)
                 {

@@ -239,7 +239,6 @@ public class EntityEnemyHebullet extends Entity
                         this.func_70106_y();
                     } else {
                     	float speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
-                    	Entity unusedEntity = null;
                     	DamageSource dmgsrc;
                     	if (Master == null){
                     		// Without a Master, the bullet itself is given as both parts of the

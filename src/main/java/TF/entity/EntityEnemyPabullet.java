@@ -222,7 +222,6 @@ public class EntityEnemyPabullet extends Entity {
 								* this.field_70159_w + this.field_70181_x
 								* this.field_70181_x + this.field_70179_y
 								* this.field_70179_y);
-						Entity tDamageSource = null;
 						DamageSource tDamageType;
 						if (this.Master == null) {
 							tDamageType = TFDamageSource.causeBulletDamage(
@@ -262,9 +261,6 @@ public class EntityEnemyPabullet extends Entity {
 			this.field_70165_t += this.field_70159_w;
 			this.field_70163_u += this.field_70181_x;
 			this.field_70161_v += this.field_70179_y;
-			double xDistanceTraveled = this.field_70169_q - this.field_70165_t;
-			double yDistanceTraveled = this.field_70167_r - this.field_70163_u;
-			double zDistanceTraveled = this.field_70166_s - this.field_70161_v;
 			if (this.field_70170_p.field_72995_K) {
 				this.generateRandomParticles();
 			}

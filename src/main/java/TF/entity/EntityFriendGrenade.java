@@ -253,7 +253,6 @@ public class EntityFriendGrenade extends Entity {
                     // with the particle ring.
                     if (!(objPos.field_72308_g instanceof EntityPlayer) && !(objPos.field_72308_g instanceof EntityTameable)) {
                         float damage = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
-                        Entity idbTmp = null;
                         DamageSource dmgSrc;
 
                         if (FB_Master == null) {

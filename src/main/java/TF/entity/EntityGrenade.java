@@ -333,9 +333,6 @@ public class EntityGrenade extends Entity{
 			field_70165_t += field_70159_w;
 			field_70163_u += field_70181_x;
 			field_70161_v += field_70179_y;
-			double d3 = field_70169_q - field_70165_t;
-			double d4 = field_70167_r - field_70163_u;
-			double d5 = field_70166_s - field_70161_v;
 
 			if(field_70170_p.field_72995_K){
 				generateRandomParticles();

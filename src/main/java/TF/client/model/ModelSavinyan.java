@@ -1143,8 +1143,6 @@ public void func_78087_a(float par1, float par2, float par3, float par4, float p
     // keeps what the constructor set, and so do the yaw and roll of all the box14 group and leg
     // pieces.
     super.func_78087_a(par1, par2, par3, par4, par5, par6, par7);
-    float f6 = MathHelper.func_76134_b(par1 * 0.6662F) * 0.2F * par2;
-    float f7 = MathHelper.func_76134_b(par1 * 0.6662F + (float)Math.PI) * 0.2F * par2;
 
     // par4 and par5 are treated as degrees. Dividing by 180/π, about 57.2958, gives radians, so
     // par4 = 90 gives 1.5708.

@@ -92,7 +92,6 @@ public class RenderTM04 extends Render {
         }
         double changeX = entity.field_70165_t-entity.field_70169_q;
         double changeZ = entity.field_70161_v-entity.field_70166_s;   
-        float moved = (float)(changeX*changeX+changeZ*changeZ);
         
         float ticksExisted = entity.field_70173_aa;
         // hovering bob

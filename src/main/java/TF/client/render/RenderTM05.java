@@ -95,7 +95,6 @@ public class RenderTM05 extends Render {
         
         double changeX = entity.field_70165_t-entity.field_70169_q;
         double changeZ = entity.field_70161_v-entity.field_70166_s;   
-        float moved = (float)(changeX*changeX+changeZ*changeZ);
         float ticksExisted = entity.field_70173_aa;
         // hovering bob
         float f3 = (float)Math.sin((double)(ticksExisted / (float)(Math.PI * 5D))) * 0.2F;

@@ -102,7 +102,6 @@ public class RenderTM07 extends Render {
         // stationary entity stays upright.
         if(moved > 0.0F) {
         	
-        	float ticksExisted = entity.field_70173_aa;
         	
         	
             entity.field_70177_z = entity.field_70759_as;

@@ -148,8 +148,6 @@ extends EntityMobTF implements IRangedAttackMob
   
   public void func_82196_d(EntityLivingBase target, float range)
   {
-    double distX = target.field_70165_t - this.field_70165_t;
-    double distZ = target.field_70161_v - this.field_70161_v;
     // The blast happens only on the tick the counter equals 1. Any value of 0 or below restarts
     // the countdown at 10, so there are about 10 ticks between engaging and exploding.
     if (this.field_70724_aR == 1)

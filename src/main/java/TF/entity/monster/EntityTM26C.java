@@ -170,8 +170,6 @@ public class EntityTM26C extends EntityMobTF implements IRangedAttackMob
          * lunge when the cycle ends and hop in at short range.
          */
     	
-        double dX = target.field_70165_t - this.field_70165_t;
-        double dZ = target.field_70161_v - this.field_70161_v;
         float f = this.func_70032_d(target);
         if (this.field_70724_aR<=0){
 			// Starts a 200-tick cycle. The behaviours below choose what to do from the counter

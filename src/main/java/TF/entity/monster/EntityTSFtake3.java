@@ -124,8 +124,6 @@ public class EntityTSFtake3 extends EntityMobTF implements IRangedAttackMob {
     }
 
     public void func_82196_d(EntityLivingBase target, float distanceFactor) {
-        double dx = target.field_70165_t - this.field_70165_t;
-        double dz = target.field_70161_v - this.field_70161_v;
         float distance = this.func_70032_d(target);
         // A value of 0 or less restarts the cycle at 200. The shell phase (30 and below) and the
         // sound phase (51 to 79) are reached only as the value falls again.

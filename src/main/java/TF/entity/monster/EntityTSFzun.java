@@ -271,8 +271,6 @@ public class EntityTSFzun extends EntityTameable implements IRangedAttackMob {
         // call.
         if (this.field_70724_aR<=0) this.field_70724_aR = coolTime;
 
-        // This value is computed but nothing reads it.
-        int nextGun = 6 - bonusAttackSpeed;
         
         if(skill>0){
             // Reached only while the counter counts down through 40 and 30, which a cooldown of at

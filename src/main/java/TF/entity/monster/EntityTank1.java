@@ -185,7 +185,6 @@ public class EntityTank1  extends EntityMobTF implements IRangedAttackMob{
                         double d2 = par1EntityLivingBase.field_70163_u - this.field_70163_u - 0.7;
                         double ev1 = (d * MathHelper.func_76134_b(ason[i])) - (d1 * MathHelper.func_76126_a(ason[i]));
                         double ev2 = (d * MathHelper.func_76126_a(ason[i])) + (d1 * MathHelper.func_76134_b(ason[i]));
-                        double ev3 = Math.sqrt(d * d + d1 * d1) * MathHelper.func_76134_b((float) d2);
                         entityarrow.setArrowHeading(d + ev1, d2*2, d1 + ev2, 3.0F, 0.0F);
                         this.field_70170_p.func_72838_d(entityarrow);    
                         }

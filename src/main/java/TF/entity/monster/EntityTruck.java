@@ -151,11 +151,9 @@ public void func_70043_V()
 if (null != this.field_70153_n)
 {
     double offsetX = 0.0D;
-    double offsetY = 0.0D;
     double offsetZ = 0.0D;
     // Converts degrees to radians (pi/180).
     float yaw = ((EntityLivingBase)this.field_70153_n).field_70759_as * 0.017453292F;
-    float pitch = this.field_70153_n.field_70125_A * 0.017453292F;
     // Places the rider one block along its head facing. Yaw 0 gives an offset of (0, 0, 1); yaw 90
     // gives (-1, 0, 0).
     offsetX -= (double)(MathHelper.func_76126_a(yaw) * 1.0F);

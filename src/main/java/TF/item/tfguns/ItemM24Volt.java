@@ -152,9 +152,7 @@ public class ItemM24Volt extends ItemTFGuns2 {
 		int fire = EnchantmentHelper.func_77506_a(
 				Enchantment.field_77343_v.field_77352_x, itemStack);
 		// This mirrors the damage added in getFire and must be kept in step with it by hand.
-		// maxdamage is computed but never shown.
 		double damage = 70 + (power * 2) + (fire * 5);
-		double maxdamage = damage + 30D;
 
 		// Max Ammo
 		int maxammo = func_77612_l();

@@ -92,14 +92,11 @@ public class RenderErosion extends Render {
     protected void renderDark(final Tessellator tessellator, final double length, float width, double zPos, final float alpha, final int time) {
         final float maxWidth = width / 2.0f;
         final int zAngleDivNum = 18;
-        final float zSpan = 360.0f / zAngleDivNum;
         double angleZ = 0.0;
         // 2 pi split into 18 steps, so each quad covers 20 degrees of longitude.
         final double angleSpanZ = 6.283185307179586 / zAngleDivNum;
         final int zDivNum = 9;
         final double zLength = width;
-        final double zDivLength = zLength / (zDivNum - 1);
-        final double zLength2 = zLength / 2.0;
         // Starts at the bottom pole, where z is minus the radius and ring radius is zero.
         zPos = Math.sin(-1.5707963267948966) * maxWidth;
         double zPosOld = zPos;

@@ -80,13 +80,11 @@ public class RenderGravity extends Render
 		// 1. The first ring is at z = sin(-70) = -0.94 with radius cos(-70) = 0.34.
 		float wide0 = Grenadesize/2;
 		int zAngleDivNum = 18;
-		float zSpan = 360.0F/zAngleDivNum;
 		double angleZ = 0.0;
 		// Each band has 18 quads of 20 degrees, so i = 1..18 closes the ring back at 2 pi.
 		double angleSpanZ = 2 * Math.PI / zAngleDivNum;
 		int vDivNum = 9;
 		double zLength = Grenadesize;
-		double vDivLength = zLength / (vDivNum - 1);
 		length = zLength / 2.0;
 		double z1 = Math.sin(-Math.PI / 2) * wide0;
 		double z2 = z1;

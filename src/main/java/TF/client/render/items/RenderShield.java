@@ -67,12 +67,10 @@ public class RenderShield extends Render
 	  // radius 0.51.
 	  float wide0 = Grenadesize/2;
 	  int zAngleDivNum = 18;
-	  float zSpan = 360.0F/zAngleDivNum;
 	  double angleZ = 0.0;
 	  double angleSpanZ = 2 * Math.PI / zAngleDivNum;
 	  int vDivNum = 9;
 	  double zLength = Grenadesize;
-	  double zDivLength = zLength / (vDivNum - 1);
 	  length = zLength / 2.0;
 	  double z1 = Math.sin(-Math.PI / 2) * wide0;
 	  double z2 = z1;

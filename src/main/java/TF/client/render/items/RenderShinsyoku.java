@@ -101,12 +101,10 @@ public class RenderShinsyoku extends Render
 		// degrees. Example: Grenadesize 2 gives radius 1 and a first ring at z = -0.94.
 		float wide0 = Grenadesize/2;
 		int zAngleDivNum = 18;
-		float zSpan = 360.0F/zAngleDivNum;
 		double angleZ = 0.0;
 		double angleSpanZ = 2 * Math.PI / zAngleDivNum;
 		int vDivNum = 9;
 		double zLength = Grenadesize;
-		double zDivLength = zLength / (vDivNum - 1);
 		length = zLength / 2.0;
 		double z1 = Math.sin(-Math.PI / 2) * wide0;
 		double z2 = z1;
