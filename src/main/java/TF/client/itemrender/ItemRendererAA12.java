@@ -23,8 +23,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererAA12 implements IItemRenderer
 {
-    private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/aa12.png");
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/aa12.obj"));
+    private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/aa12.png");
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/aa12.obj"));
 
     public boolean handleRenderType(ItemStack item, ItemRenderType type)
     {
@@ -64,23 +64,23 @@ public class ItemRendererAA12 implements IItemRenderer
 
         // The texture is bound before the switch, so it stays bound even when the first-person
         // case draws nothing.
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
 
         switch (type)
         {
             case EQUIPPED:
                 glMatrixForRenderTps();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
 
             case ENTITY:
                 glMatrixForRenderEntity();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
 
             case INVENTORY:
                 glMatrixForRenderInventory();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
 
             case EQUIPPED_FIRST_PERSON:
@@ -92,7 +92,7 @@ public class ItemRendererAA12 implements IItemRenderer
                 }
 
                 glMatrixForRenderFps();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
         }
 

@@ -23,9 +23,9 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererAK47 implements IItemRenderer
 {
-    private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/ak47.png");
+    private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/ak47.png");
     private static final ResourceLocation tfeyes2 = new ResourceLocation("tf:textures/itemmodel/ak47custom.png");
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/ak47.obj"));
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/ak47.obj"));
 
     public boolean handleRenderType(ItemStack item, ItemRenderType type)
     {
@@ -56,7 +56,7 @@ public class ItemRendererAK47 implements IItemRenderer
 
     public void renderItem(ItemRenderType type, ItemStack item, Object... data)
     {
-        ResourceLocation texture = tfeyes;
+        ResourceLocation texture = modelTexture;
 
         // Any item other than TFCore.ak47 that uses this renderer gets the second texture on the
         // same model.
@@ -80,17 +80,17 @@ public class ItemRendererAK47 implements IItemRenderer
         {
             case EQUIPPED:
                 glMatrixForRenderTps();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
 
             case ENTITY:
                 glMatrixForRenderEntity();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
 
             case INVENTORY:
                 glMatrixForRenderInventory();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
 
             case EQUIPPED_FIRST_PERSON:
@@ -102,7 +102,7 @@ public class ItemRendererAK47 implements IItemRenderer
                 }
 
                 glMatrixForRenderFps();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
         }
 

@@ -24,8 +24,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererAKVolt implements IItemRenderer
 {
-    private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/akvolt.png");
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/akvolt.obj"));
+    private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/akvolt.png");
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/akvolt.obj"));
 
     public boolean handleRenderType(ItemStack item, ItemRenderType type)
     {
@@ -63,13 +63,13 @@ public class ItemRendererAKVolt implements IItemRenderer
         // scale leaks into later rendering.
         GL11.glPushMatrix();
 
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
 
         switch (type)
         {
             case EQUIPPED:
                 glMatrixForRenderTps();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 // The extra part is drawn under the same matrix as the weapon, so it must follow
                 // the transform and precede the pop.
                 getArrow(item,entity);
@@ -77,13 +77,13 @@ public class ItemRendererAKVolt implements IItemRenderer
 
             case ENTITY:
                 glMatrixForRenderEntity();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 getArrow(item,entity);
             break;
 
             case INVENTORY:
                 glMatrixForRenderInventory();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 getArrow(item,entity);
             break;
 
@@ -96,7 +96,7 @@ public class ItemRendererAKVolt implements IItemRenderer
                 }
 
                 glMatrixForRenderFps();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 getArrow(item,entity);
             break;
         }
@@ -115,12 +115,12 @@ public class ItemRendererAKVolt implements IItemRenderer
             // selects "string1".
             if(item.func_77960_j() != 16)
             {
-                tankk.renderPart("string1");
+                objModel.renderPart("string1");
             }
 
             else
             {
-                tankk.renderPart("string");
+                objModel.renderPart("string");
             }
         }
     }

@@ -18,8 +18,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererCheinsaw implements IItemRenderer {
 
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/cheinsaw.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/cheinsaw.obj"));
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/cheinsaw.png");
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/cheinsaw.obj"));
 
 	@Override
     public boolean handleRenderType(ItemStack item, ItemRenderType type)
@@ -73,8 +73,8 @@ public class ItemRendererCheinsaw implements IItemRenderer {
         }
         // The texture is bound after the view transform but before any part is drawn; all three
         // parts share it.
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
-        tankk.renderPart("weapon");
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
+        objModel.renderPart("weapon");
         // World time in ticks; the float cast loses whole-tick precision once the count gets
         // large.
         float time = FMLClientHandler.instance().getClient().field_71441_e.func_72820_D();
@@ -84,11 +84,11 @@ public class ItemRendererCheinsaw implements IItemRenderer {
         i = time%3.0F;
         // blade1 moves up by i*0.05, i.e. 0, 0.05 or 0.1.
         GL11.glTranslatef(0.0f, i*0.05f, 0.0f);
-        tankk.renderPart("blade1");
+        objModel.renderPart("blade1");
         // The translation stacks on the previous one, so blade2 ends at -i*0.05: 0, -0.05 or -0.1,
         // opposite to blade1.
         GL11.glTranslatef(0.0f, -i*0.1f, 0.0f);
-        tankk.renderPart("blade2");
+        objModel.renderPart("blade2");
         
         GL11.glPopMatrix();
     }

@@ -22,8 +22,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererHK416 implements IItemRenderer {
 
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/hk416.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/hk416.obj"));
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/hk416.png");
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/hk416.obj"));
 
 	@Override
     public boolean handleRenderType(ItemStack item, ItemRenderType type)
@@ -60,20 +60,20 @@ public class ItemRendererHK416 implements IItemRenderer {
 		EntityPlayer player = mc.field_71439_g;
     	GL11.glPushMatrix();
         // The texture is bound once before the switch and covers every branch that draws.
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
         switch(type)
         {
             case EQUIPPED:
                 glMatrixForRenderTps();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 break;
             case ENTITY:
                 glMatrixForRenderEntity();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 break;
             case INVENTORY:
                 glMatrixForRenderInventory();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 break;
             case EQUIPPED_FIRST_PERSON:
             	
@@ -88,7 +88,7 @@ public class ItemRendererHK416 implements IItemRenderer {
             	if(ridingRobot != null); // not render weapons
             	else {
             		glMatrixForRenderFps();
-                    tankk.renderPart("weapon");
+                    objModel.renderPart("weapon");
             	}
             	
                 break;

@@ -24,8 +24,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererLicoriceBow implements IItemRenderer{
 	
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/licoricebow.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/licoricebow.obj"));
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/licoricebow.png");
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/licoricebow.obj"));
 	
 	@Override
 	public boolean handleRenderType(ItemStack item, ItemRenderType type) {
@@ -57,18 +57,18 @@ public class ItemRendererLicoriceBow implements IItemRenderer{
 
 		// The texture is bound before any part is drawn, so every part of the model uses this one
 		// texture.
-		FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+		FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
 		
 		switch(type)
 		{
 		case EQUIPPED:
 			glMatrixForRenderTps();
-			tankk.renderPart("weapon");
+			objModel.renderPart("weapon");
 			getArrow(item, PLAYER);
 			break;
 		case ENTITY:
 			glMatrixForRenderEntity();
-			tankk.renderPart("weapon");
+			objModel.renderPart("weapon");
 			getArrow(item, PLAYER);
 			break;
 		case EQUIPPED_FIRST_PERSON:
@@ -76,13 +76,13 @@ public class ItemRendererLicoriceBow implements IItemRenderer{
 			if(PLAYER.field_70154_o == null || !(PLAYER.field_70154_o instanceof EntityRobot))
 			{
 		    	glMatrixForRenderFps();
-		    	tankk.renderPart("weapon");
+		    	objModel.renderPart("weapon");
 		    	getArrow(item, PLAYER);
 			}
 			break;
 		case INVENTORY:
 			glMatrixForRenderInventory();
-			tankk.renderPart("weapon");
+			objModel.renderPart("weapon");
 			getArrow(item, PLAYER);
 			break;
 		}
@@ -101,9 +101,9 @@ public class ItemRendererLicoriceBow implements IItemRenderer{
 			// When the bow is not in use the resting string is drawn, and the arrow only when the
 			// stack's damage value is 0.
 			if (!player.func_71039_bw()) {
-				tankk.renderPart("string");
+				objModel.renderPart("string");
 				if (item.func_77960_j() == 0)
-					tankk.renderPart("arrow");
+					objModel.renderPart("arrow");
 			} else {
 				// Pick the drawn string model from how long the bow has been pulled
 				int k = item.func_77973_b()
@@ -113,11 +113,11 @@ public class ItemRendererLicoriceBow implements IItemRenderer{
 				// minus 71970 remaining gives k = 30, which draws string2. At k = 0 no string part
 				// is drawn at all.
 				if (k >= 36) {
-					tankk.renderPart("string3");
+					objModel.renderPart("string3");
 				} else if (k > 20) {
-					tankk.renderPart("string2");
+					objModel.renderPart("string2");
 				} else if (k > 0) {
-					tankk.renderPart("string1");
+					objModel.renderPart("string1");
 				}
 			}
 		}

@@ -23,8 +23,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererM1014 implements IItemRenderer{
 
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/m1014.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/m1014.obj"));
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/m1014.png");
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/m1014.obj"));
 	
 	@Override
 	public boolean handleRenderType(ItemStack item, ItemRenderType type) {
@@ -53,29 +53,29 @@ public class ItemRendererM1014 implements IItemRenderer{
 		// The push and the pop at the end keep the per-view transforms confined to this draw.
 		GL11.glPushMatrix();
 
-		FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+		FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
 		
 		switch(type)
 		{
 		case EQUIPPED:
 			glMatrixForRenderTps();
-			tankk.renderPart("weapon");
+			objModel.renderPart("weapon");
 			break;
 		case ENTITY:
 			glMatrixForRenderEntity();
-			tankk.renderPart("weapon");
+			objModel.renderPart("weapon");
 			break;
 		case EQUIPPED_FIRST_PERSON:
 			// Not drawn in first person while riding a robot
 			if(PLAYER.field_70154_o == null || !(PLAYER.field_70154_o instanceof EntityRobot))
 			{
 		    	glMatrixForRenderFps();
-		    	tankk.renderPart("weapon");
+		    	objModel.renderPart("weapon");
 			}
 			break;
 		case INVENTORY:
 			glMatrixForRenderInventory();
-			tankk.renderPart("weapon");
+			objModel.renderPart("weapon");
 			break;
 		}
 		

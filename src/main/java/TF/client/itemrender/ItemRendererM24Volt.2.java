@@ -25,8 +25,8 @@ import org.lwjgl.opengl.GL11;
 public class ItemRendererM24Volt implements IItemRenderer {
 
     // The model of the weapon
-    private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/m24volt.png");
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/m24volt.obj"));
+    private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/m24volt.png");
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/m24volt.obj"));
 
     /**
      * Every case returns true, so Forge hands all four render types to this class.
@@ -70,22 +70,22 @@ public class ItemRendererM24Volt implements IItemRenderer {
         EntityPlayer player = mc.field_71439_g;
         GL11.glPushMatrix();
         // The texture is bound once, and the string parts use it as well.
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
         switch (type)
         {
             case EQUIPPED:
                 glMatrixForRenderTps();
-                tankk.renderPart("weapon"); //(String)对应.obj模型名
+                objModel.renderPart("weapon"); //(String)对应.obj模型名
                 getArrow(item, player);
                 break;
             case ENTITY:
                 glMatrixForRenderEntity();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 getArrow(item, player);
                 break;
             case INVENTORY:
                 glMatrixForRenderInventory();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 getArrow(item, player);
                 break;
             case EQUIPPED_FIRST_PERSON:
@@ -94,7 +94,7 @@ public class ItemRendererM24Volt implements IItemRenderer {
                 if (player.field_70154_o != null && player.field_70154_o instanceof EntityRobot)
                     break;
                 glMatrixForRenderFps();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 getArrow(item, player);
                 break;
             default:
@@ -113,11 +113,11 @@ public class ItemRendererM24Volt implements IItemRenderer {
         {
             if (item.func_77960_j() == 0)
             {
-                tankk.renderPart("string1");
+                objModel.renderPart("string1");
             }
             else
             {
-                tankk.renderPart("string");
+                objModel.renderPart("string");
             }
         }
     }

@@ -23,8 +23,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererM24Volt implements IItemRenderer
 {
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/m24volt.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/m24volt.obj"));
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/m24volt.png");
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/m24volt.obj"));
 	
 	/**
 	 * Claims exactly EQUIPPED, ENTITY, INVENTORY and EQUIPPED_FIRST_PERSON; every other type
@@ -60,30 +60,30 @@ public class ItemRendererM24Volt implements IItemRenderer
     	EntityPlayer entity = minecraft.field_71439_g;
       	// Every case, including the early break, reaches the pop below, so no transform leaks out.
       	GL11.glPushMatrix();
-      	FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+      	FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
       	
       	switch (type)
         {
     		case EQUIPPED:
 	    	    this.glMatrixForRenderTps();
-	    	    tankk.renderPart("weapon");
+	    	    objModel.renderPart("weapon");
 	    	    this.getArrow(item, entity);
 	    	break;
 		    case ENTITY:
 		    	this.glMatrixForRenderEntity();
-		    	tankk.renderPart("weapon");
+		    	objModel.renderPart("weapon");
 		    	this.getArrow(item, entity);
 		    break;			
 		    case INVENTORY: 
 		       	this.glMatrixForRenderInventory();
-		       	tankk.renderPart("weapon");
+		       	objModel.renderPart("weapon");
 		       	this.getArrow(item, entity);
 	        break;
     		case EQUIPPED_FIRST_PERSON:
 	    		// With an EntityRobot as field_70154_o, nothing is drawn in first person.
 	    		if (entity.field_70154_o != null && entity.field_70154_o instanceof EntityRobot){break;}
 	    		this.glMatrixForRenderFps();
-	    	    tankk.renderPart("weapon");
+	    	    objModel.renderPart("weapon");
 	    	    this.getArrow(item, entity);
 	    	break;		    
 	    	default:
@@ -98,8 +98,8 @@ public class ItemRendererM24Volt implements IItemRenderer
         {
     		// Only a func_77960_j() of exactly 0 selects "string1"; any other value selects
     		// "string".
-    		if(item.func_77960_j() == 0){tankk.renderPart("string1");}
-    		else{tankk.renderPart("string");}
+    		if(item.func_77960_j() == 0){objModel.renderPart("string1");}
+    		else{objModel.renderPart("string");}
     	}
     }
 

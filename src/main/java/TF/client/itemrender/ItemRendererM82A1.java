@@ -24,8 +24,8 @@ import org.lwjgl.opengl.GL11;
 public class ItemRendererM82A1 implements IItemRenderer {
 
     // The model of the weapon
-    private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/m82a1.png");
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/m82a1.obj"));
+    private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/m82a1.png");
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/m82a1.obj"));
 
     /**
      * Every case returns true, so Forge hands all four render types to this class.
@@ -69,22 +69,22 @@ public class ItemRendererM82A1 implements IItemRenderer {
         EntityPlayer player = mc.field_71439_g;
         GL11.glPushMatrix();
         // The texture is bound before the switch, so every case draws with it.
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
         // Each case applies its own transform before drawing; all of them run between the push and
         // pop, so nothing leaks into later rendering.
         switch (type)
         {
             case EQUIPPED:
                 glMatrixForRenderTps();
-                tankk.renderPart("weapon"); //(String)对应.obj模型名
+                objModel.renderPart("weapon"); //(String)对应.obj模型名
                 break;
             case ENTITY:
                 glMatrixForRenderEntity();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 break;
             case INVENTORY:
                 glMatrixForRenderInventory();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 break;
             case EQUIPPED_FIRST_PERSON:
                 // While the player rides an EntityRobot, nothing is drawn in first person; the
@@ -92,7 +92,7 @@ public class ItemRendererM82A1 implements IItemRenderer {
                 if (player.field_70154_o != null && player.field_70154_o instanceof EntityRobot)
                     break;
                 glMatrixForRenderFps();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
                 break;
             default:
                 break;

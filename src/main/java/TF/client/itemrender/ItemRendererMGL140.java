@@ -22,8 +22,8 @@ public class ItemRendererMGL140 implements IItemRenderer{
     * Texture bound before every draw. The model is loaded once, when the class initialises, and
     * shared by all render calls.
     */
-   private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/mgl140.png");
-   private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/mgl140.obj"));
+   private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/mgl140.png");
+   private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/mgl140.obj"));
 
    /**
     * Claims exactly the four types named here; any other type returns false and is left to the
@@ -56,26 +56,26 @@ public class ItemRendererMGL140 implements IItemRenderer{
       // Every transform below is undone by the matching pop, so the per-view setups never build on
       // each other between frames.
       GL11.glPushMatrix();
-      FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+      FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
       switch(type) {
       case EQUIPPED:
          this.glMatrixForRenderTps();
-         tankk.renderPart("weapon");
+         objModel.renderPart("weapon");
          break;
       case ENTITY:
          this.glMatrixForRenderEntity();
-         tankk.renderPart("weapon");
+         objModel.renderPart("weapon");
          break;
       case EQUIPPED_FIRST_PERSON:
          // not drawn in first person while riding a robot
          if (entity.field_70154_o == null || !(entity.field_70154_o instanceof EntityRobot)) {
             this.glMatrixForRenderFps();
-            tankk.renderPart("weapon");
+            objModel.renderPart("weapon");
          }
          break;
       case INVENTORY:
          this.glMatrixForRenderInventory();
-         tankk.renderPart("weapon");
+         objModel.renderPart("weapon");
          break;
       }
 

@@ -23,8 +23,8 @@ public class ItemRendererObitBow implements IItemRenderer{
     * Texture bound before every draw. The model is loaded once, when the class initialises, and
     * shared by all render calls.
     */
-   private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/obitbow.png");
-   private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/obitbow.obj"));
+   private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/obitbow.png");
+   private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/obitbow.obj"));
 
    /**
     * Claims exactly the four types named here; any other type returns false and is left to the
@@ -57,31 +57,31 @@ public class ItemRendererObitBow implements IItemRenderer{
       // Every transform below is undone by the matching pop, so the per-view setups never build on
       // each other between frames.
       GL11.glPushMatrix();
-      FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+      FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
       switch(type) {
       case EQUIPPED:
          this.glMatrixForRenderTps();
-         tankk.renderPart("weapon");
+         objModel.renderPart("weapon");
          // The arrow and string parts are drawn under the same transform as the body, so they stay
          // aligned with it in every view.
          this.getArrow(item, entity);
          break;
       case ENTITY:
          this.glMatrixForRenderEntity();
-         tankk.renderPart("weapon");
+         objModel.renderPart("weapon");
          this.getArrow(item, entity);
          break;
       case EQUIPPED_FIRST_PERSON:
          // not drawn in first person while riding a robot
          if (entity.field_70154_o == null || !(entity.field_70154_o instanceof EntityRobot)) {
             this.glMatrixForRenderFps();
-            tankk.renderPart("weapon");
+            objModel.renderPart("weapon");
             this.getArrow(item, entity);
          }
          break;
       case INVENTORY:
          this.glMatrixForRenderInventory();
-         tankk.renderPart("weapon");
+         objModel.renderPart("weapon");
          this.getArrow(item, entity);
          break;
       }
@@ -97,21 +97,21 @@ public class ItemRendererObitBow implements IItemRenderer{
       if (item != null && item.func_77973_b() instanceof ItemObitBow) {
          // When func_77960_j returns 5, the arrow part is left out.
          if (item.func_77960_j() != 5) {
-            tankk.renderPart("arrow");
+            objModel.renderPart("arrow");
          }
 
          // While func_71039_bw is false, only the resting string is drawn.
          if (!player.func_71039_bw()) {
-            tankk.renderPart("string");
+            objModel.renderPart("string");
          } else {
             // pick the string part by how long the bow has been drawn
             int ticks = item.func_77973_b().func_77626_a(item) - player.func_71052_bv();
             if (ticks >= 36) {
-               tankk.renderPart("string3");
+               objModel.renderPart("string3");
             } else if (ticks > 20) {
-               tankk.renderPart("string2");
+               objModel.renderPart("string2");
             } else if (ticks > 0) {
-               tankk.renderPart("string1");
+               objModel.renderPart("string1");
             }
          }
       }

@@ -24,8 +24,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererObitBow implements IItemRenderer
 {
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/obitbow.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/obitbow.obj"));
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/obitbow.png");
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/obitbow.obj"));
 	
 	/**
 	 * Handles the four listed views; anything else returns false and falls back to default
@@ -57,30 +57,30 @@ public class ItemRendererObitBow implements IItemRenderer
     	EntityPlayer entity = minecraft.field_71439_g;
       	// All cases, the early break included, reach the pop below.
       	GL11.glPushMatrix();
-      	FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+      	FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
       	
       	switch (type)
         {
     		case EQUIPPED:
 	    	    glMatrixForRenderTps();
-	    	    tankk.renderPart("weapon");
+	    	    objModel.renderPart("weapon");
 	    	    getArrow(item, entity);
 	    	break;
 		    case ENTITY:
 		    	glMatrixForRenderEntity();
-		    	tankk.renderPart("weapon");
+		    	objModel.renderPart("weapon");
 		    	getArrow(item, entity);
 		    break;			
 		    case INVENTORY: 
 		       	glMatrixForRenderInventory();
-		       	tankk.renderPart("weapon");
+		       	objModel.renderPart("weapon");
 		       	getArrow(item, entity);
 	        break;
     		case EQUIPPED_FIRST_PERSON:
 	    		// Nothing is drawn in first person while field_70154_o is an EntityRobot.
 	    		if (entity.field_70154_o != null && entity.field_70154_o instanceof EntityRobot){break;}
 	    		glMatrixForRenderFps();
-	    	    tankk.renderPart("weapon");
+	    	    objModel.renderPart("weapon");
 	    	    getArrow(item, entity);
 	    	break;		    
 	    	default:
@@ -101,9 +101,9 @@ public class ItemRendererObitBow implements IItemRenderer
     		// Any func_77960_j() except 5 shows the "arrow" part.
     		if(metadata != 5)
     		{		
-    			tankk.renderPart("arrow");
+    			objModel.renderPart("arrow");
     		}
-    		if (!player.func_71039_bw()){tankk.renderPart("string");}
+    		if (!player.func_71039_bw()){objModel.renderPart("string");}
     		else
     		{
 	    		// ticks the bow has been drawn so far
@@ -111,11 +111,11 @@ public class ItemRendererObitBow implements IItemRenderer
 		        // Stages: k of 36 or more gives "string3", 21 to 35 "string2", 1 to 20 "string1",
 		        // and k of 0 or less draws no string. For example, a use duration of 100 with 70
 		        // ticks left gives k = 30, so "string2".
-		        if (k >= 36){tankk.renderPart("string3");}
-		    	else if (k > 20){tankk.renderPart("string2");}
+		        if (k >= 36){objModel.renderPart("string3");}
+		    	else if (k > 20){objModel.renderPart("string2");}
 		        else
 		        {
-		        	if(k > 0){tankk.renderPart("string1");}
+		        	if(k > 0){objModel.renderPart("string1");}
 		        }
     		}
     	}

@@ -22,8 +22,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererP90 implements IItemRenderer
 {
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/p90.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/p90.obj"));
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/p90.png");
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/p90.obj"));
 	
 	/**
 	 * Returns true only for EQUIPPED, ENTITY, INVENTORY and EQUIPPED_FIRST_PERSON, so other types
@@ -60,27 +60,27 @@ public class ItemRendererP90 implements IItemRenderer
       	// Every case reaches the matching pop, including the early break, so nothing leaks to
       	// later draws.
       	GL11.glPushMatrix();
-      	FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+      	FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
       	
       	switch (type)
         {
     		case EQUIPPED:
 	    	    this.glMatrixForRenderTps();
-	    	    tankk.renderPart("weapon"); 
+	    	    objModel.renderPart("weapon"); 
 	    	break;
 		    case ENTITY:
 		    	this.glMatrixForRenderEntity();
-		    	tankk.renderPart("weapon");
+		    	objModel.renderPart("weapon");
 		    break;			
 		    case INVENTORY: 
 		       	this.glMatrixForRenderInventory();
-		       	tankk.renderPart("weapon");
+		       	objModel.renderPart("weapon");
 	        break;
     		case EQUIPPED_FIRST_PERSON:
 	    		// In first person nothing is drawn when field_70154_o is an EntityRobot.
 	    		if (entity.field_70154_o != null && entity.field_70154_o instanceof EntityRobot){break;}
 	    		this.glMatrixForRenderFps();
-	    	    tankk.renderPart("weapon");
+	    	    objModel.renderPart("weapon");
 	    	break;		    
 	    	default:
 	    	break;

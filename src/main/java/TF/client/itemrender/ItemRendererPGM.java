@@ -22,8 +22,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererPGM implements IItemRenderer
 {
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/pgm.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/pgm.obj"));
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/pgm.png");
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/pgm.obj"));
 	
 	/**
 	 * Claims just the four listed views; any other type returns false and keeps vanilla rendering.
@@ -58,27 +58,27 @@ public class ItemRendererPGM implements IItemRenderer
       	// Every branch, the early break too, reaches the pop at the end, so the transforms stay
       	// local.
       	GL11.glPushMatrix();
-      	FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+      	FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
       	
       	switch (type)
         {
     		case EQUIPPED:
 	    	    this.glMatrixForRenderTps();
-	    	    tankk.renderPart("weapon"); 
+	    	    objModel.renderPart("weapon"); 
 	    	break;
 		    case ENTITY:
 		    	this.glMatrixForRenderEntity();
-		    	tankk.renderPart("weapon");
+		    	objModel.renderPart("weapon");
 		    break;			
 		    case INVENTORY: 
 		       	this.glMatrixForRenderInventory();
-		       	tankk.renderPart("weapon");
+		       	objModel.renderPart("weapon");
 	        break;
     		case EQUIPPED_FIRST_PERSON:
 	    		// When field_70154_o is an EntityRobot, first-person drawing is skipped.
 	    		if (entity.field_70154_o != null && entity.field_70154_o instanceof EntityRobot){break;}
 	    		this.glMatrixForRenderFps();
-	    	    tankk.renderPart("weapon");
+	    	    objModel.renderPart("weapon");
 	    	break;		    
 	    	default:
 	    	break;

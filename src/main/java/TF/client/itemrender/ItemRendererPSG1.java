@@ -23,11 +23,11 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererPSG1 implements IItemRenderer {
 
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/psg1.png");
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/psg1.png");
 	/**
 	 * The model is loaded once, when the class initialises, and is shared by every render call.
 	 */
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/psg1.obj"));
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/psg1.obj"));
 
     @Override
     public boolean handleRenderType(ItemStack item, ItemRenderType type)
@@ -62,23 +62,23 @@ public class ItemRendererPSG1 implements IItemRenderer {
         GL11.glPushMatrix();
         
         // The texture is bound before the switch, so it is bound even when nothing is drawn.
-        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
         
         switch (type)
         {
             case EQUIPPED:
             	glMatrixForRenderTps();
-            	tankk.renderPart("weapon");
+            	objModel.renderPart("weapon");
             	break;
 
             case ENTITY:
             	glMatrixForRenderEntity();
-            	tankk.renderPart("weapon");
+            	objModel.renderPart("weapon");
             	break;
 
             case INVENTORY:
             	glMatrixForRenderInventory();
-            	tankk.renderPart("weapon");
+            	objModel.renderPart("weapon");
             	break;
 
             case EQUIPPED_FIRST_PERSON:
@@ -88,7 +88,7 @@ public class ItemRendererPSG1 implements IItemRenderer {
             	if (entity.field_70154_o != null && entity.field_70154_o instanceof EntityRobot) break;
             	
             	glMatrixForRenderFps();
-            	tankk.renderPart("weapon");
+            	objModel.renderPart("weapon");
             	break;
 
             default: break;

@@ -26,9 +26,9 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererUZI extends ItemRendererAK47
 {
-    private final ResourceLocation tfeyes;
+    private final ResourceLocation modelTexture;
     private final ResourceLocation tfeyes2;
-    private final IModelCustom tankk;
+    private final IModelCustom objModel;
     private final Item plain;
 
     public ItemRendererUZI()
@@ -42,15 +42,15 @@ public class ItemRendererUZI extends ItemRendererAK47
      */
     protected ItemRendererUZI(String name, Item plain)
     {
-        this.tfeyes = new ResourceLocation("tf:textures/itemmodel/" + name + ".png");
+        this.modelTexture = new ResourceLocation("tf:textures/itemmodel/" + name + ".png");
         this.tfeyes2 = new ResourceLocation("tf:textures/itemmodel/" + name + "custom.png");
-        this.tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/" + name + ".obj"));
+        this.objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/" + name + ".obj"));
         this.plain = plain;
     }
 
     public void renderItem(ItemRenderType type, ItemStack item, Object... data)
     {
-        ResourceLocation texture = item.func_77973_b() != this.plain ? this.tfeyes2 : this.tfeyes;
+        ResourceLocation texture = item.func_77973_b() != this.plain ? this.tfeyes2 : this.modelTexture;
         Minecraft minecraft = FMLClientHandler.instance().getClient();
         EntityPlayer entity = minecraft.field_71439_g;
 
@@ -61,17 +61,17 @@ public class ItemRendererUZI extends ItemRendererAK47
         {
             case EQUIPPED:
                 glMatrixForRenderTps();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
 
             case ENTITY:
                 GL11.glTranslatef(0.0F, 0.0F, -0.15F);
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
 
             case INVENTORY:
                 glMatrixForRenderInventory();
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
 
             case EQUIPPED_FIRST_PERSON:
@@ -84,7 +84,7 @@ public class ItemRendererUZI extends ItemRendererAK47
                 GL11.glRotatef(90F, 0.0F, 1F, 0F);
                 GL11.glRotatef(-40F, 1F, 0F, 0F);
                 GL11.glTranslatef(-0.2F, 0.0F, 0.4F);
-                tankk.renderPart("weapon");
+                objModel.renderPart("weapon");
             break;
         }
 

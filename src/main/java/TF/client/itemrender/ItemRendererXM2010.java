@@ -19,8 +19,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererXM2010 implements IItemRenderer
 {
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/xm2010.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/xm2010.obj"));
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/xm2010.png");
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/xm2010.obj"));
 
 	@Override
 	public boolean handleRenderType(ItemStack item, ItemRenderType type)
@@ -68,23 +68,23 @@ public class ItemRendererXM2010 implements IItemRenderer
 		GL11.glPushMatrix();
 
 		// Binds the texture before the switch, so every visible branch draws the model with it.
-		FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(tfeyes);
+		FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(modelTexture);
 
 		switch (type)
 		{
 		case EQUIPPED:
 			glMatrixForRenderTps();
-			tankk.renderPart("weapon");
+			objModel.renderPart("weapon");
 			break;
 
 		case ENTITY:
 			glMatrixForRenderEntity();
-			tankk.renderPart("weapon");
+			objModel.renderPart("weapon");
 			break;
 
 		case INVENTORY:
 			glMatrixForRenderInventory();
-			tankk.renderPart("weapon");
+			objModel.renderPart("weapon");
 			break;
 
 		case EQUIPPED_FIRST_PERSON:
@@ -93,7 +93,7 @@ public class ItemRendererXM2010 implements IItemRenderer
 			if (!(player.field_70154_o != null && player.field_70154_o instanceof EntityRobot))
 			{
 				glMatrixForRenderFps();
-				tankk.renderPart("weapon");
+				objModel.renderPart("weapon");
 			}
 			break;
 

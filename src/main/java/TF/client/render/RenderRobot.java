@@ -28,7 +28,7 @@ public class RenderRobot extends Render {
 	private static final ResourceLocation tftexture = new ResourceLocation("tf:textures/model/crest.png");
 	private static final ResourceLocation tftexture2 = new ResourceLocation("tf:textures/model/crest2.png");
 	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/model/cresteye.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/crest.obj"));
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/crest.obj"));
 	private float scale;
 
 	@Override
@@ -106,7 +106,7 @@ public class RenderRobot extends Render {
 		// the head angle.
 		GL11.glRotatef(180F - (float)entity.field_70177_z, 0F, 1F, 0F);
 		this.renderlegs(entity);
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 		
 		//Crest glowing eyes
 		func_110776_a(tfeyes);
@@ -123,7 +123,7 @@ public class RenderRobot extends Render {
 
 		// The glow pass draws the same parts in reverse order. This lets the body yaw be undone
 		// before the head, which keeps the head matched to the first pass.
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 		this.renderlegs(entity);
 		GL11.glRotatef(-(180F - (float)entity.field_70177_z), 0F, 1F, 0F);
 		this.renderhead(entity);
@@ -200,7 +200,7 @@ public class RenderRobot extends Render {
        GL11.glRotatef((float)entity.field_70125_A, 1F, 0F, 0F);
        GL11.glTranslatef(0F, -3.84F, 0F);
 	   
-	   tankk.renderPart("head");
+	   objModel.renderPart("head");
 	   GL11.glPopMatrix();
 	}
 	
@@ -234,7 +234,7 @@ public class RenderRobot extends Render {
 	            		GL11.glTranslatef(0F, 4.01F, 0F);
 	            		GL11.glRotatef(-60F, 1F, 0F, 0F);
 	            		GL11.glTranslatef(0F, -4.01F, 0F);
-	            		tankk.renderPart("rightarm");
+	            		objModel.renderPart("rightarm");
 	            	GL11.glPopMatrix();
 	            }
 	            else
@@ -247,7 +247,7 @@ public class RenderRobot extends Render {
 			
 			//Unwalk
 			GL11.glPushMatrix();
-			tankk.renderPart("leftarm");
+			objModel.renderPart("leftarm");
 			GL11.glPopMatrix();
 			
 			GL11.glPushMatrix();
@@ -261,7 +261,7 @@ public class RenderRobot extends Render {
             		GL11.glTranslatef(0F, -4.01F, 0F);
 	            }
 	        }
-			tankk.renderPart("rightarm");
+			objModel.renderPart("rightarm");
 			GL11.glPopMatrix();
 			
 			GL11.glPushMatrix();
@@ -269,16 +269,16 @@ public class RenderRobot extends Render {
 			GL11.glTranslatef(0F, 2.92F, 0F);
 			GL11.glRotatef(-10F, 0F, 0F, 1F);
 			GL11.glTranslatef(0F, -2.92F, 0F);
-			tankk.renderPart("rightthighs");
-			tankk.renderPart("rightleg");
+			objModel.renderPart("rightthighs");
+			objModel.renderPart("rightleg");
 			GL11.glPopMatrix();
 			
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0F, 2.92F, 0F);
 			GL11.glRotatef(10F, 0F, 0F, 1F);
 			GL11.glTranslatef(0F, -2.92F, 0F);
-			tankk.renderPart("leftthighs");
-			tankk.renderPart("leftleg");
+			objModel.renderPart("leftthighs");
+			objModel.renderPart("leftleg");
 			GL11.glPopMatrix();
 		}
 	}
@@ -292,7 +292,7 @@ public class RenderRobot extends Render {
 		GL11.glTranslatef(0F, 2F, 0F);
 		GL11.glRotatef(-rot2 + 30F, 1F, 0F, 0F);
 		GL11.glTranslatef(0F, -2F, 0F);
-		tankk.renderPart("rightleg");
+		objModel.renderPart("rightleg");
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
@@ -301,7 +301,7 @@ public class RenderRobot extends Render {
 		GL11.glTranslatef(0F, 2F, 0F);
 		GL11.glRotatef(rot2 + 30F, 1F, 0F, 0F);
 		GL11.glTranslatef(0F, -2F, 0F);
-		tankk.renderPart("leftleg");
+		objModel.renderPart("leftleg");
 		GL11.glPopMatrix();
 	}
 
@@ -310,7 +310,7 @@ public class RenderRobot extends Render {
 		GL11.glTranslatef(0F, 3.72F, 0F);
 		GL11.glRotatef(rot1 + rot2, rot3, 0F, 0F);
 		GL11.glTranslatef(0F, -3.72F, 0F);
-		tankk.renderPart("rightarm");
+		objModel.renderPart("rightarm");
 		GL11.glPopMatrix();
 	}
 
@@ -319,21 +319,21 @@ public class RenderRobot extends Render {
 		GL11.glTranslatef(0F, 2.92F, 0F);
 		GL11.glRotatef(rot1 + rot2, rot3, 0F, 0F);
 		GL11.glTranslatef(0F, -2.92F, 0F);
-		tankk.renderPart("leftthighs");
+		objModel.renderPart("leftthighs");
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0F, 2.92F, 0F);
 		GL11.glRotatef(-(rot1 + rot2), rot3, 0F, 0F);
 		GL11.glTranslatef(0F, -2.92F, 0F);
-		tankk.renderPart("rightthighs");
+		objModel.renderPart("rightthighs");
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0F, 3.72F, 0F);
 		GL11.glRotatef(-(rot1 + rot2), rot3, 0F, 0F);
 		GL11.glTranslatef(0F, -3.72F, 0F);
-		tankk.renderPart("leftarm");
+		objModel.renderPart("leftarm");
 		GL11.glPopMatrix();
 	}
 	/**

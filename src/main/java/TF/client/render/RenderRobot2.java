@@ -25,7 +25,7 @@ import org.lwjgl.opengl.GL12;
 public class RenderRobot2 extends Render {
     private static final ResourceLocation tftexture = new ResourceLocation("tf:textures/model/crest2.png");
     private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/model/cresteye.png");
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/crest.obj"));
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/crest.obj"));
     private float scale;
 
     public void func_76986_a(Entity entity, double x, double y, double z, float rotationYaw, float partialTicks) {
@@ -91,7 +91,7 @@ public class RenderRobot2 extends Render {
         renderhead(entityRobot2);
         GL11.glRotatef(180.0f - entityRobot2.field_70177_z, 0.0f, 1.0f, 0.0f);
         renderlegs(entityRobot2);
-        tankk.renderPart("body");
+        objModel.renderPart("body");
         func_110776_a(tfeyes);
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glEnable(GL11.GL_BLEND);
@@ -105,7 +105,7 @@ public class RenderRobot2 extends Render {
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         // Second pass redraws the same parts with the eye texture bound; parts must be drawn in
         // the same poses as the first pass or the glow layer will not line up.
-        tankk.renderPart("body");
+        objModel.renderPart("body");
         renderlegs(entityRobot2);
         // Undoes the body yaw applied before the first legs pass so the head is drawn in the same
         // frame as the first renderhead call, which runs before that rotation.
@@ -184,7 +184,7 @@ public class RenderRobot2 extends Render {
         GL11.glRotatef(180.0f - entityRobot2.field_70759_as, 0.0f, 1.0f, 0.0f);
         GL11.glRotatef(entityRobot2.field_70125_A, 1.0f, 0.0f, 0.0f);
         GL11.glTranslatef(0.0f, -3.84f, 0.0f);
-        tankk.renderPart("head");
+        objModel.renderPart("head");
         GL11.glPopMatrix();
     }
 
@@ -224,7 +224,7 @@ public class RenderRobot2 extends Render {
                     GL11.glTranslatef(0.0f, 4.01f, 0.0f);
                     GL11.glRotatef(-60.0f, 1.0f, 0.0f, 0.0f);
                     GL11.glTranslatef(0.0f, -4.01f, 0.0f);
-                    tankk.renderPart("rightarm");
+                    objModel.renderPart("rightarm");
                     GL11.glPopMatrix();
                 } else {
                     renderRightarm(0.0f, swingang, 1.0f);
@@ -232,11 +232,11 @@ public class RenderRobot2 extends Render {
             }
         } else {
             GL11.glPushMatrix();
-            tankk.renderPart("leftarm");
+            objModel.renderPart("leftarm");
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             if (entityRobot2.field_70153_n == null || !(entityRobot2.field_70153_n instanceof EntityPlayer)) {
-                tankk.renderPart("rightarm");
+                objModel.renderPart("rightarm");
             } else {
                 EntityPlayer entityp2 = (EntityPlayer) entityRobot2.field_70153_n;
                 if (entityp2.func_71039_bw()) {
@@ -246,22 +246,22 @@ public class RenderRobot2 extends Render {
                     GL11.glRotatef(-60.0f, 1.0f, 0.0f, 0.0f);
                     GL11.glTranslatef(0.0f, -4.01f, 0.0f);
                 }
-                tankk.renderPart("rightarm");
+                objModel.renderPart("rightarm");
             }
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glTranslatef(0.0f, 2.92f, 0.0f);
             GL11.glRotatef(-10.0f, 0.0f, 0.0f, 1.0f);
             GL11.glTranslatef(0.0f, -2.92f, 0.0f);
-            tankk.renderPart("rightthighs");
-            tankk.renderPart("rightleg");
+            objModel.renderPart("rightthighs");
+            objModel.renderPart("rightleg");
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glTranslatef(0.0f, 2.92f, 0.0f);
             GL11.glRotatef(10.0f, 0.0f, 0.0f, 1.0f);
             GL11.glTranslatef(0.0f, -2.92f, 0.0f);
-            tankk.renderPart("leftthighs");
-            tankk.renderPart("leftleg");
+            objModel.renderPart("leftthighs");
+            objModel.renderPart("leftleg");
             GL11.glPopMatrix();
         }
     }
@@ -277,7 +277,7 @@ public class RenderRobot2 extends Render {
         GL11.glTranslatef(0.0f, 2.0f, 0.0f);
         GL11.glRotatef((-walkangle) + 30.0f, 1.0f, 0.0f, 0.0f);
         GL11.glTranslatef(0.0f, -2.0f, 0.0f);
-        tankk.renderPart("rightleg");
+        objModel.renderPart("rightleg");
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glTranslatef(0.0f, 0.0f, -legoffset);
@@ -285,7 +285,7 @@ public class RenderRobot2 extends Render {
         GL11.glTranslatef(0.0f, 2.0f, 0.0f);
         GL11.glRotatef(walkangle + 30.0f, 1.0f, 0.0f, 0.0f);
         GL11.glTranslatef(0.0f, -2.0f, 0.0f);
-        tankk.renderPart("leftleg");
+        objModel.renderPart("leftleg");
         GL11.glPopMatrix();
     }
 
@@ -294,7 +294,7 @@ public class RenderRobot2 extends Render {
         GL11.glTranslatef(0.0f, 3.72f, 0.0f);
         GL11.glRotatef(f + swingang, g, 0.0f, 0.0f);
         GL11.glTranslatef(0.0f, -3.72f, 0.0f);
-        tankk.renderPart("rightarm");
+        objModel.renderPart("rightarm");
         GL11.glPopMatrix();
     }
 
@@ -307,19 +307,19 @@ public class RenderRobot2 extends Render {
         GL11.glTranslatef(0.0f, 2.92f, 0.0f);
         GL11.glRotatef(f + swingang, g, 0.0f, 0.0f);
         GL11.glTranslatef(0.0f, -2.92f, 0.0f);
-        tankk.renderPart("leftthighs");
+        objModel.renderPart("leftthighs");
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glTranslatef(0.0f, 2.92f, 0.0f);
         GL11.glRotatef(-(f + swingang), g, 0.0f, 0.0f);
         GL11.glTranslatef(0.0f, -2.92f, 0.0f);
-        tankk.renderPart("rightthighs");
+        objModel.renderPart("rightthighs");
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glTranslatef(0.0f, 3.72f, 0.0f);
         GL11.glRotatef(-(f + swingang), g, 0.0f, 0.0f);
         GL11.glTranslatef(0.0f, -3.72f, 0.0f);
-        tankk.renderPart("leftarm");
+        objModel.renderPart("leftarm");
         GL11.glPopMatrix();
     }
 

@@ -30,7 +30,7 @@ public class RenderRobot3 extends Render {
 	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/model/cresteye.png");
 
 	/** OBJ model of the robot. */
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/crest2.obj"));
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/crest2.obj"));
 	private float scale;
 
 	@Override
@@ -121,7 +121,7 @@ public class RenderRobot3 extends Render {
 		renderhead(entity);
 		GL11.glRotatef(180f - entity.field_70177_z, 0f, 1f, 0);
 		renderlegs(entity);
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 		// Second pass: full-bright additive rendering with the eye texture
 		this.func_110776_a(tfeyes);
 		GL11.glDisable(GL11.GL_LIGHTING);
@@ -134,7 +134,7 @@ public class RenderRobot3 extends Render {
 		// Source alpha plus one is additive blending, so black areas of the eye texture leave the
 		// first pass unchanged.
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 		renderlegs(entity);
 		// Undoes the body yaw before the head is drawn again, matching the order of the first
 		// pass.
@@ -161,7 +161,7 @@ public class RenderRobot3 extends Render {
 		GL11.glRotatef(180f - entity.field_70759_as, 0f, 1f, 0f);
 		GL11.glRotatef(entity.field_70125_A, 1f, 0f, 0f);
 		GL11.glTranslatef(0f, -3.84f, 0f);
-		tankk.renderPart("head");
+		objModel.renderPart("head");
 		GL11.glPopMatrix();
 	}
 	
@@ -187,24 +187,24 @@ public class RenderRobot3 extends Render {
 			// Idle pose: arms hang untouched and each leg is splayed 10 degrees sideways about the
 			// hip at 2.92.
 			GL11.glPushMatrix();
-			tankk.renderPart("rightarm");
+			objModel.renderPart("rightarm");
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
-			tankk.renderPart("leftarm");
+			objModel.renderPart("leftarm");
 			GL11.glPopMatrix();		
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0f, 2.92f, 0f);
 			GL11.glRotatef(-10f, 0f, 0f, 1f);
 			GL11.glTranslatef(0f, -2.92f, 0f);
-			tankk.renderPart("rightthighs");
-			tankk.renderPart("rightleg");
+			objModel.renderPart("rightthighs");
+			objModel.renderPart("rightleg");
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0f, 2.92f, 0f);
 			GL11.glRotatef(10f, 0f, 0f, 1f);
 			GL11.glTranslatef(0f, -2.92f, 0f);
-			tankk.renderPart("leftthighs");
-			tankk.renderPart("leftleg");
+			objModel.renderPart("leftthighs");
+			objModel.renderPart("leftleg");
 			GL11.glPopMatrix();			
 		}
 		
@@ -219,7 +219,7 @@ public class RenderRobot3 extends Render {
 		// constant 30 degrees.
 		GL11.glRotatef(-legLead2 + 30f, 1f, 0f, 0f);
 		GL11.glTranslatef(0f, -2.0f, 0f);
-		tankk.renderPart("rightleg");
+		objModel.renderPart("rightleg");
 		GL11.glPopMatrix();
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0f, 0f, -legOffset);
@@ -227,7 +227,7 @@ public class RenderRobot3 extends Render {
 		GL11.glTranslatef(0f, 2.0f, 0f);
 		GL11.glRotatef(legLead2 + 30f, 1f, 0f, 0f);
 		GL11.glTranslatef(0f, -2.0f, 0f);
-		tankk.renderPart("leftleg");
+		objModel.renderPart("leftleg");
 		GL11.glPopMatrix();		
 	}
 	
@@ -240,22 +240,22 @@ public class RenderRobot3 extends Render {
 		GL11.glTranslatef(0f, 2.92f, 0f);
 		GL11.glRotatef(alpha + legrot, x, 0f, 0f);
 		GL11.glTranslatef(0f, -2.92f, 0f);
-		tankk.renderPart("leftthighs");
+		objModel.renderPart("leftthighs");
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
-		tankk.renderPart("rightarm");
+		objModel.renderPart("rightarm");
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0f, 2.92f, 0f);
 		GL11.glRotatef(-(alpha + legrot), x, 0f, 0f);
 		GL11.glTranslatef(0f, -2.92f, 0f);
-		tankk.renderPart("rightthighs");
+		objModel.renderPart("rightthighs");
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
-		tankk.renderPart("leftarm");
+		objModel.renderPart("leftarm");
 		GL11.glPopMatrix();			
 	}
 

@@ -30,7 +30,7 @@ public class RenderTF08A extends Render {
 	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/model/TF08Aeye.png");
 
 	/** OBJ model of the robot. */
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF08A.obj"));
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF08A.obj"));
 	private float scale;
 
 	@Override
@@ -111,7 +111,7 @@ public class RenderTF08A extends Render {
 		renderhead(entity);
 		GL11.glRotatef(180f - entity.field_70177_z, 0f, 1f, 0f);
 		renderlegs(entity);
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 		// Second pass: full-bright additive rendering with the eye texture
 		this.func_110776_a(tfeyes);
 		GL11.glDisable(GL11.GL_LIGHTING);
@@ -122,7 +122,7 @@ public class RenderTF08A extends Render {
 		// the parts are drawn.
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240f, 240f);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 		renderlegs(entity);
 		// Undoes the body yaw so the head pass applies only its own yaw, as in the first pass.
 		GL11.glRotatef(-(180f - entity.field_70177_z), 0f, 1f, 0f);
@@ -144,7 +144,7 @@ public class RenderTF08A extends Render {
 		GL11.glRotatef(180f - entity.field_70759_as, 0f, 1f, 0f);
 		GL11.glRotatef(entity.field_70125_A, 1f, 0f, 0f);
 		GL11.glTranslatef(0f, -3.84f, 0f);
-		tankk.renderPart("head");
+		objModel.renderPart("head");
 		GL11.glPopMatrix();
 	}
 	
@@ -170,22 +170,22 @@ public class RenderTF08A extends Render {
 			// Idle pose: the arms share one matrix and the legs splay 10 degrees about the hip at
 			// 2.96.
 			GL11.glPushMatrix();
-			tankk.renderPart("rightarm");
-			tankk.renderPart("leftarm");
+			objModel.renderPart("rightarm");
+			objModel.renderPart("leftarm");
 			GL11.glPopMatrix();		
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0f, 2.96f, 0f);
 			GL11.glRotatef(-10f, 0f, 0f, 1f);
 			GL11.glTranslatef(0f, -2.96f, 0f);
-			tankk.renderPart("rightthighs");
-			tankk.renderPart("rightleg");
+			objModel.renderPart("rightthighs");
+			objModel.renderPart("rightleg");
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0f, 2.96f, 0f);
 			GL11.glRotatef(10f, 0f, 0f, 1f);
 			GL11.glTranslatef(0f, -2.96f, 0f);
-			tankk.renderPart("leftthighs");
-			tankk.renderPart("leftleg");
+			objModel.renderPart("leftthighs");
+			objModel.renderPart("leftleg");
 			GL11.glPopMatrix();			
 		}
 		
@@ -199,7 +199,7 @@ public class RenderTF08A extends Render {
 		GL11.glTranslatef(0f, 2.25f, 0f);
 		GL11.glRotatef(-legLead2 + 30f, 1f, 0f, 0f);
 		GL11.glTranslatef(0f, -2.25f, 0f);
-		tankk.renderPart("rightleg");
+		objModel.renderPart("rightleg");
 		GL11.glPopMatrix();
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0f, 0f, -legOffset);
@@ -207,7 +207,7 @@ public class RenderTF08A extends Render {
 		GL11.glTranslatef(0f, 2.25f, 0f);
 		GL11.glRotatef(legLead2 + 30f, 1f, 0f, 0f);
 		GL11.glTranslatef(0f, -2.25f, 0f);
-		tankk.renderPart("leftleg");
+		objModel.renderPart("leftleg");
 		GL11.glPopMatrix();		
 	}
 	
@@ -216,7 +216,7 @@ public class RenderTF08A extends Render {
 		GL11.glTranslatef(0f, 2.96f, 0f);
 		GL11.glRotatef(alpha + legrot, x, 0f, 0f);
 		GL11.glTranslatef(0f, -2.96f, 0f);
-		tankk.renderPart("leftthighs");
+		objModel.renderPart("leftthighs");
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
@@ -225,21 +225,21 @@ public class RenderTF08A extends Render {
 		GL11.glTranslatef(0f, 3.56f, 0f);
 		GL11.glRotatef(alpha + legrot, x, 0f, 0f);
 		GL11.glTranslatef(0f, -3.56f, 0f);
-		tankk.renderPart("rightarm");
+		objModel.renderPart("rightarm");
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0f, 2.96f, 0f);
 		GL11.glRotatef(-(alpha + legrot), x, 0f, 0f);
 		GL11.glTranslatef(0f, -2.96f, 0f);
-		tankk.renderPart("rightthighs");
+		objModel.renderPart("rightthighs");
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0f, 3.56f, 0f);
 		GL11.glRotatef(-(alpha + legrot), x, 0f, 0f);
 		GL11.glTranslatef(0f, -3.56f, 0f);
-		tankk.renderPart("leftarm");
+		objModel.renderPart("leftarm");
 		GL11.glPopMatrix();			
 	}
 

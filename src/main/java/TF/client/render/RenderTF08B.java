@@ -26,7 +26,7 @@ public class RenderTF08B
         extends Render {
     private static final ResourceLocation tftexture = new ResourceLocation("tf:textures/model/TF08B.png");
     private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/model/TF08Beye.png");
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF08B.obj"));
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF08B.obj"));
     private float scale;
 
     public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
@@ -101,7 +101,7 @@ public class RenderTF08B
 
         GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
         this.renderlegs(entity);
-        tankk.renderPart("body");
+        objModel.renderPart("body");
         // Second pass: eye texture drawn full-bright with additive blending
         func_110776_a(tfeyes);
         GL11.glDisable(GL11.GL_LIGHTING);
@@ -116,7 +116,7 @@ public class RenderTF08B
         // SRC_ALPHA, ONE gives additive blending, so only the bright parts of the eye texture
         // show.
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-        tankk.renderPart("body");
+        objModel.renderPart("body");
         this.renderlegs(entity);
         // Undoes the body yaw so the head is drawn the same way as in the first pass. The matrix
         // push and pop must stay balanced.
@@ -140,7 +140,7 @@ public class RenderTF08B
         GL11.glRotatef(180F - entity.field_70759_as, 0F, 1F, 0F);
         GL11.glRotatef(entity.field_70125_A, 1F, 0F, 0F);
         GL11.glTranslatef(0, -3.84f, 0);
-        tankk.renderPart("head");
+        objModel.renderPart("head");
         GL11.glPopMatrix();
     }
 
@@ -167,22 +167,22 @@ public class RenderTF08B
             // Idle pose: arms are drawn unposed, and each thigh and leg pair is splayed 10 degrees
             // outward about a pivot 2.96 up.
             GL11.glPushMatrix();
-            tankk.renderPart("rightarm");
-            tankk.renderPart("leftarm");
+            objModel.renderPart("rightarm");
+            objModel.renderPart("leftarm");
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glTranslatef(0, 3.65f - 0.69f, 0);
             GL11.glRotatef(-10F , 0, 0, 1);
             GL11.glTranslatef(0, -(3.65f - 0.69f), 0);
-            tankk.renderPart("rightthighs");
-            tankk.renderPart("rightleg");
+            objModel.renderPart("rightthighs");
+            objModel.renderPart("rightleg");
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glTranslatef(0, 3.65f - 0.69f, 0);
             GL11.glRotatef(10F, 0, 0, 1);
             GL11.glTranslatef(0, -(3.65f - 0.69f), 0);
-            tankk.renderPart("leftthighs");
-            tankk.renderPart("leftleg");
+            objModel.renderPart("leftthighs");
+            objModel.renderPart("leftleg");
             GL11.glPopMatrix();
         }
     }
@@ -199,7 +199,7 @@ public class RenderTF08B
         GL11.glTranslatef(0, -2.25f, 0);
         GL11.glTranslatef(0, 0, robodi);
         GL11.glTranslatef(0, torohodi, 0);
-        tankk.renderPart("rightleg");
+        objModel.renderPart("rightleg");
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glTranslatef(0, 2.25f, 0);
@@ -207,7 +207,7 @@ public class RenderTF08B
         GL11.glTranslatef(0, -2.25f, 0);
         GL11.glTranslatef(0, 0, -robodi);
         GL11.glTranslatef(0, torohodi, 0);
-        tankk.renderPart("leftleg");
+        objModel.renderPart("leftleg");
         GL11.glPopMatrix();
     }
     /**
@@ -220,18 +220,18 @@ public class RenderTF08B
         GL11.glTranslatef(0, 2.96f, 0);
         GL11.glRotatef((rero + bonx), bony, 0, 0);
         GL11.glTranslatef(0, -2.96f, 0);
-        tankk.renderPart("leftthighs");
+        objModel.renderPart("leftthighs");
         GL11.glPopMatrix();
         //arm(in)
         GL11.glPushMatrix();
-        tankk.renderPart("leftarm");
-        tankk.renderPart("rightarm");
+        objModel.renderPart("leftarm");
+        objModel.renderPart("rightarm");
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glTranslatef(0, 2.96f, 0);
         GL11.glRotatef(-(rero + bonx), bony, 0, 0);
         GL11.glTranslatef(0, -2.96f, 0);
-        tankk.renderPart("rightthighs");
+        objModel.renderPart("rightthighs");
         GL11.glPopMatrix();
     }
 

@@ -25,7 +25,7 @@ public class RenderTF08D extends Render {
 	 */
 	private static final ResourceLocation tftexture = new ResourceLocation("tf:textures/model/TF08D.png");
 	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/model/TF08Deye.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF08D.obj"));
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF08D.obj"));
 	private float scale;
 
 	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
@@ -101,7 +101,7 @@ public class RenderTF08D extends Render {
 
 		GL11.glRotatef(180F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
 		this.renderlegs(entity);
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 
 		// second pass: eye texture at full brightness with additive blending
 		this.func_110776_a(tfeyes);
@@ -114,7 +114,7 @@ public class RenderTF08D extends Render {
 		// 240 on both lightmap axes is the maximum, so the eye texture ignores world light.
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 		this.renderlegs(entity);
 		// Undoes the body rotation so renderhead starts from the same matrix as in the first pass.
 		// Removing it would double the yaw on the eyes.
@@ -135,7 +135,7 @@ public class RenderTF08D extends Render {
 		GL11.glRotatef(180F - entity.field_70759_as, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(entity.field_70125_A, 1.0F, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -3.84F, 0.0F);
-		tankk.renderPart("head");
+		objModel.renderPart("head");
 		GL11.glPopMatrix();
 	}
 
@@ -160,23 +160,23 @@ public class RenderTF08D extends Render {
 			this.renderleg(legLift, legSwing, legShift);
 		} else {
 			GL11.glPushMatrix();
-			tankk.renderPart("rightarm");
-			tankk.renderPart("leftarm");
+			objModel.renderPart("rightarm");
+			objModel.renderPart("leftarm");
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0.0F, 2.96F, 0.0F);
 			// Idle stance splays the legs 10 degrees each way about hip height 2.96.
 			GL11.glRotatef(-10, 0.0F, 0.0F, 1F);
 			GL11.glTranslatef(0.0F, -2.96F, 0.0F);
-			tankk.renderPart("rightthighs");
-			tankk.renderPart("rightleg");
+			objModel.renderPart("rightthighs");
+			objModel.renderPart("rightleg");
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0.0F, 2.96F, 0.0F);
 			GL11.glRotatef(10, 0.0F, 0.0F, 1F);
 			GL11.glTranslatef(0.0F, -2.96F, 0.0F);
-			tankk.renderPart("leftthighs");
-			tankk.renderPart("leftleg");
+			objModel.renderPart("leftthighs");
+			objModel.renderPart("leftleg");
 			GL11.glPopMatrix();
 		}
 	}
@@ -190,7 +190,7 @@ public class RenderTF08D extends Render {
 		GL11.glTranslatef(0.0F, -2.25F, 0.0F);
 		GL11.glTranslatef(0.0F, 0.0F, shift);
 		GL11.glTranslatef(0.0F, lift, 0.0F);
-		tankk.renderPart("rightleg");
+		objModel.renderPart("rightleg");
 		GL11.glPopMatrix();
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0.0F, 2.25F, 0.0F);
@@ -198,7 +198,7 @@ public class RenderTF08D extends Render {
 		GL11.glTranslatef(0.0F, -2.25F, 0.0F);
 		GL11.glTranslatef(0.0F, 0.0F, -shift);
 		GL11.glTranslatef(0.0F, lift, 0.0F);
-		tankk.renderPart("leftleg");
+		objModel.renderPart("leftleg");
 		GL11.glPopMatrix();
 	}
 
@@ -210,13 +210,13 @@ public class RenderTF08D extends Render {
 		GL11.glRotatef(base + swing, axis, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -2.96F, 0.0F);
 
-		tankk.renderPart("leftthighs");
+		objModel.renderPart("leftthighs");
 
 		GL11.glPopMatrix();
 		GL11.glPushMatrix();
 
-		tankk.renderPart("leftarm");
-		tankk.renderPart("rightarm");
+		objModel.renderPart("leftarm");
+		objModel.renderPart("rightarm");
 
 		GL11.glPopMatrix();
 		GL11.glPushMatrix();
@@ -225,7 +225,7 @@ public class RenderTF08D extends Render {
 		GL11.glRotatef(-(base + swing), axis, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -2.96F, 0.0F);
 
-		tankk.renderPart("rightthighs");
+		objModel.renderPart("rightthighs");
 
 		GL11.glPopMatrix();
 	}

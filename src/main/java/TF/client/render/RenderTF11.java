@@ -24,7 +24,7 @@ public class RenderTF11 extends Render {
 	 */
 	private static final ResourceLocation tftexture = new ResourceLocation("tf:textures/model/TF11.png");
 	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/model/TF11eye.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF11.obj"));
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF11.obj"));
 	private float scale;
 
 	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
@@ -99,7 +99,7 @@ public class RenderTF11 extends Render {
 
 		GL11.glRotatef(180F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
 		this.renderlegs(entity);
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 
 		// second pass: eye texture at full brightness with additive blending
 		this.func_110776_a(tfeyes);
@@ -110,7 +110,7 @@ public class RenderTF11 extends Render {
 		// Maximum lightmap values make the eye layer glow regardless of surroundings.
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 		this.renderlegs(entity);
 		// Reverses the body yaw so the second renderhead call matches the first.
 		GL11.glRotatef(-(180F - entity.field_70177_z), 0.0F, 1.0F, 0.0F);
@@ -131,7 +131,7 @@ public class RenderTF11 extends Render {
 		GL11.glRotatef(180F - entity.field_70759_as, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(entity.field_70125_A, 1.0F, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -3.84F, 0.0F);
-		tankk.renderPart("head");
+		objModel.renderPart("head");
 		GL11.glPopMatrix();
 	}
 
@@ -155,25 +155,25 @@ public class RenderTF11 extends Render {
 			this.renderleg(legLift, legSwing, legShift);
 		} else {
 			GL11.glPushMatrix();
-			tankk.renderPart("rightarm");
+			objModel.renderPart("rightarm");
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
-			tankk.renderPart("leftarm");
+			objModel.renderPart("leftarm");
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0.0F, 2.92F, 0.0F);
 			// Hip pivot here is 2.92, which must match renderobj or idle and walking thighs jump.
 			GL11.glRotatef(-10, 0.0F, 0.0F, 1F);
 			GL11.glTranslatef(0.0F, -2.92F, 0.0F);
-			tankk.renderPart("rightthighs");
-			tankk.renderPart("rightleg");
+			objModel.renderPart("rightthighs");
+			objModel.renderPart("rightleg");
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0.0F, 2.92F, 0.0F);
 			GL11.glRotatef(10, 0.0F, 0.0F, 1F);
 			GL11.glTranslatef(0.0F, -2.92F, 0.0F);
-			tankk.renderPart("leftthighs");
-			tankk.renderPart("leftleg");
+			objModel.renderPart("leftthighs");
+			objModel.renderPart("leftleg");
 			GL11.glPopMatrix();
 		}
 	}
@@ -188,7 +188,7 @@ public class RenderTF11 extends Render {
 		GL11.glTranslatef(0.0F, 1.8F, 0.0F);
 		GL11.glRotatef(-swing + 30, 1.0F, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -1.8F, 0.0F);
-		tankk.renderPart("rightleg");
+		objModel.renderPart("rightleg");
 		GL11.glPopMatrix();
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0.0F, 0.0F, -shift);
@@ -196,7 +196,7 @@ public class RenderTF11 extends Render {
 		GL11.glTranslatef(0.0F, 1.8F, 0.0F);
 		GL11.glRotatef(swing + 30, 1.0F, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -1.8F, 0.0F);
-		tankk.renderPart("leftleg");
+		objModel.renderPart("leftleg");
 		GL11.glPopMatrix();
 	}
 
@@ -208,12 +208,12 @@ public class RenderTF11 extends Render {
 		GL11.glRotatef(base + swing, axis, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -2.92F, 0.0F);
 
-		tankk.renderPart("leftthighs");
+		objModel.renderPart("leftthighs");
 
 		GL11.glPopMatrix();
 		GL11.glPushMatrix();
 
-		tankk.renderPart("rightarm");
+		objModel.renderPart("rightarm");
 
 		GL11.glPopMatrix();
 		GL11.glPushMatrix();
@@ -222,12 +222,12 @@ public class RenderTF11 extends Render {
 		GL11.glRotatef(-(base + swing), axis, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -2.92F, 0.0F);
 
-		tankk.renderPart("rightthighs");
+		objModel.renderPart("rightthighs");
 
 		GL11.glPopMatrix();
 		GL11.glPushMatrix();
 
-		tankk.renderPart("leftarm");
+		objModel.renderPart("leftarm");
 
 		GL11.glPopMatrix();
 	}

@@ -29,7 +29,7 @@ public class RenderTF21A extends Render
     private static final ResourceLocation tftexture = new ResourceLocation("tf:textures/model/TF21A.png");
     private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/model/TF21Aeye.png");
     
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(
                             new ResourceLocation("tf:textures/model/TF21A.obj"));
     
     private float scale = 0;
@@ -104,7 +104,7 @@ public class RenderTF21A extends Render
         this.renderhead(entity);
         GL11.glRotatef(180.0F-entity.field_70177_z, 0.0F, 1.0F, 0.0F);
         this.renderlegs(entity);
-        tankk.renderPart("body");
+        objModel.renderPart("body");
         // glowing eye pass: unlit, fullbright, additive blending
         this.func_110776_a(tfeyes);
         GL11.glDisable(GL11.GL_LIGHTING);
@@ -115,7 +115,7 @@ public class RenderTF21A extends Render
         float f3 = OpenGlHelper.lastBrightnessY;
          OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
          GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-         tankk.renderPart("body");
+         objModel.renderPart("body");
          this.renderlegs(entity);
          // This reverses the body yaw so that renderhead again starts from the unrotated frame,
          // matching the first pass.
@@ -140,7 +140,7 @@ public class RenderTF21A extends Render
     	GL11.glRotatef(180-entity.field_70759_as, 0.0F, 1.0F, 0.0F);
     	GL11.glRotatef(entity.field_70125_A, 1.0F, 0.0F, 0.0F);
     	GL11.glTranslatef(0.0F, -3.84F,  0.0F);
-    	tankk.renderPart("head");
+    	objModel.renderPart("head");
     	GL11.glPopMatrix();
     }
     
@@ -172,7 +172,7 @@ public class RenderTF21A extends Render
       	{
       		//rightarm
       		GL11.glPushMatrix();
-      		tankk.renderPart("rightarm");
+      		objModel.renderPart("rightarm");
       		GL11.glPopMatrix();
       		//leftarm
       		GL11.glPushMatrix();
@@ -180,7 +180,7 @@ public class RenderTF21A extends Render
       		GL11.glTranslatef(0.0F, 3.72F,  0.0F);
       		GL11.glRotatef(40.0F, 1.0F, 0.0F, 0.0F);
       		GL11.glTranslatef(0.0F, -3.72F,  0.0F);
-      		tankk.renderPart("leftarm");
+      		objModel.renderPart("leftarm");
       		GL11.glPopMatrix();
       		//rightthigh
       		GL11.glPushMatrix();
@@ -189,16 +189,16 @@ public class RenderTF21A extends Render
       		GL11.glTranslatef(0.0F, 2.92F,  0.0F);
       		GL11.glRotatef(-10.0F, 0.0F, 0.0F, 1.0F);
       		GL11.glTranslatef(0.0F, -2.92F,  0.0F);
-      		tankk.renderPart("rightthighs");
-      		tankk.renderPart("rightleg");
+      		objModel.renderPart("rightthighs");
+      		objModel.renderPart("rightleg");
       		GL11.glPopMatrix();
       		//leftthigh
       		GL11.glPushMatrix();
       		GL11.glTranslatef(0.0F, 2.92F,  0.0F);
       		GL11.glRotatef(10.0F, 0.0F, 0.0F, 1.0F);
       		GL11.glTranslatef(0.0F, -2.92F,  0.0F);
-      		tankk.renderPart("leftthighs");
-      		tankk.renderPart("leftleg");
+      		objModel.renderPart("leftthighs");
+      		objModel.renderPart("leftleg");
       		GL11.glPopMatrix();
       	}
     }
@@ -216,7 +216,7 @@ public class RenderTF21A extends Render
 		GL11.glTranslatef(0.0F, 2.0F,  0.0F);
 		GL11.glRotatef(-Fbuffer1+30.0F, 1.0F, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -2.0F,  0.0F);
-		tankk.renderPart("rightleg");
+		objModel.renderPart("rightleg");
 		GL11.glPopMatrix();
 		//leftleg
 		GL11.glPushMatrix();
@@ -225,7 +225,7 @@ public class RenderTF21A extends Render
 		GL11.glTranslatef(0.0F, 2.0F,  0.0F);
 		GL11.glRotatef(+Fbuffer1+30.0F, 1.0F, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -2.0F,  0.0F);
-		tankk.renderPart("leftleg");
+		objModel.renderPart("leftleg");
 		GL11.glPopMatrix();
     }
     
@@ -241,25 +241,25 @@ public class RenderTF21A extends Render
 		GL11.glTranslatef(0.0F, 2.92F,  0.0F);
 		GL11.glRotatef(Fbuffer0+Fbuffer1, Fbuffer2, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -2.92F,  0.0F);
-		tankk.renderPart("leftthighs");
+		objModel.renderPart("leftthighs");
 		GL11.glPopMatrix();
 		//rightarm
     	GL11.glPushMatrix();
     	GL11.glTranslatef(0.0F, 3.72F,  0.0F);
 		GL11.glRotatef(Fbuffer0+Fbuffer1, Fbuffer2, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -3.72F,  0.0F);
-		tankk.renderPart("rightarm");
+		objModel.renderPart("rightarm");
 		GL11.glPopMatrix();
 		//rightthigh
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0.0F, 2.92F,  0.0F);
 		GL11.glRotatef(-(Fbuffer0+Fbuffer1), Fbuffer2, 0.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -2.92F,  0.0F);
-		tankk.renderPart("rightthighs");
+		objModel.renderPart("rightthighs");
 		GL11.glPopMatrix();
 		//leftarm
 		GL11.glPushMatrix();
-		tankk.renderPart("leftarm");
+		objModel.renderPart("leftarm");
 		GL11.glPopMatrix();
     }
     

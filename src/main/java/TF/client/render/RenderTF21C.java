@@ -31,7 +31,7 @@ public class RenderTF21C extends Render {
 	 * Loaded once when the class initialises and shared by every instance; the part names passed
 	 * to renderPart must match groups in this file.
 	 */
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF21C.obj"));
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF21C.obj"));
 
 	/**
 	 * Stays 0, so scaleModel always applies a factor of 1.
@@ -126,7 +126,7 @@ public class RenderTF21C extends Render {
 		//腿（行走动画整合）
 		renderlegs(entity);
 
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 
 		func_110776_a(tfeyes);
 		GL11.glDisable(GL11.GL_LIGHTING);
@@ -137,7 +137,7 @@ public class RenderTF21C extends Render {
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240F, 240F);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 		renderlegs(entity);
 		// Undoes the body yaw from the first pass so the second head draw lines up with the first.
 		GL11.glRotatef(0F - (180F - entity.field_70177_z), 0F, 1F, 0F);
@@ -163,7 +163,7 @@ public class RenderTF21C extends Render {
 		GL11.glRotatef(entity.field_70125_A,1F, 0F, 0F);
 		GL11.glTranslatef(0F, -3.84F, 0F);
 
-		tankk.renderPart("head");
+		objModel.renderPart("head");
 		GL11.glPopMatrix();
 	}
 
@@ -192,8 +192,8 @@ public class RenderTF21C extends Render {
 			renderleg(forleg, rightforleg, rightthigh);
 		} else {
 			GL11.glPushMatrix();
-			tankk.renderPart("rightarm");
-			tankk.renderPart("leftarm");
+			objModel.renderPart("rightarm");
+			objModel.renderPart("leftarm");
 			GL11.glPopMatrix();
 
 			GL11.glPushMatrix();
@@ -202,8 +202,8 @@ public class RenderTF21C extends Render {
 			GL11.glRotatef(-10F, 0F, 0F, 1F);
 			GL11.glTranslatef(0F, -2.92F, 0F);
 
-			tankk.renderPart("rightthighs");
-			tankk.renderPart("rightleg");
+			objModel.renderPart("rightthighs");
+			objModel.renderPart("rightleg");
 			GL11.glPopMatrix();
 
 			GL11.glPushMatrix();
@@ -211,8 +211,8 @@ public class RenderTF21C extends Render {
 			GL11.glRotatef(10F, 0F, 0F, 1F);
 			GL11.glTranslatef(0F, -2.92F, 0F);
 
-			tankk.renderPart("leftthighs");
-			tankk.renderPart("leftleg");
+			objModel.renderPart("leftthighs");
+			objModel.renderPart("leftleg");
 			GL11.glPopMatrix();
 		}
 	}
@@ -227,7 +227,7 @@ public class RenderTF21C extends Render {
 		GL11.glRotatef(-rightforleg + 30F, 1F, 0F, 0F);
 		GL11.glTranslatef(0F, -2F, 0F);
 
-		tankk.renderPart("rightleg");
+		objModel.renderPart("rightleg");
 		GL11.glPopMatrix();
 
 		GL11.glPushMatrix();
@@ -237,7 +237,7 @@ public class RenderTF21C extends Render {
 		GL11.glRotatef(rightforleg + 30F, 1F, 0F, 0F);
 		GL11.glTranslatef(0F, -2F, 0F);
 
-		tankk.renderPart("leftleg");
+		objModel.renderPart("leftleg");
 		GL11.glPopMatrix();
 	}
 
@@ -248,7 +248,7 @@ public class RenderTF21C extends Render {
 		GL11.glRotatef(origin + swing, thigh, 0F, 0F);
 		GL11.glTranslatef(0F, -2.92F, 0F);
 
-		tankk.renderPart("leftthighs");
+		objModel.renderPart("leftthighs");
 		GL11.glPopMatrix();
 
 		GL11.glPushMatrix();
@@ -256,7 +256,7 @@ public class RenderTF21C extends Render {
 		GL11.glRotatef(origin + swing, thigh, 0F, 0F);
 		GL11.glTranslatef(0F, -3.72F, 0F);
 
-		tankk.renderPart("rightarm");
+		objModel.renderPart("rightarm");
 		GL11.glPopMatrix();
 
 		GL11.glPushMatrix();
@@ -264,7 +264,7 @@ public class RenderTF21C extends Render {
 		GL11.glRotatef(0F -(origin + swing), thigh, 0F, 0F);
 		GL11.glTranslatef(0F, -2.92F, 0F);
 
-		tankk.renderPart("rightthighs");
+		objModel.renderPart("rightthighs");
 		GL11.glPopMatrix();
 
 		GL11.glPushMatrix();
@@ -272,7 +272,7 @@ public class RenderTF21C extends Render {
 		GL11.glRotatef(0F -(origin + swing), thigh, 0F, 0F);
 		GL11.glTranslatef(0F, -3.72F, 0F);
 
-		tankk.renderPart("leftarm");
+		objModel.renderPart("leftarm");
 		GL11.glPopMatrix();
 	}
 	

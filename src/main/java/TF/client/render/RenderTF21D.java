@@ -30,7 +30,7 @@ public class RenderTF21D extends Render {
 	/**
 	 * Loaded once and shared by every instance; part names must match groups in the OBJ.
 	 */
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF21D.obj"));
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF21D.obj"));
 
 	private float scale = 0F;
 
@@ -109,7 +109,7 @@ public class RenderTF21D extends Render {
 		//腿（行走动画整合）
 		renderlegs(entity);
 
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 
 		func_110776_a(tfeyes);
 
@@ -122,7 +122,7 @@ public class RenderTF21D extends Render {
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240F, 240F);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 
-		tankk.renderPart("body");
+		objModel.renderPart("body");
 		renderlegs(entity);
 		// Reverses the body rotation so the head repeats its first-pass placement.
 		GL11.glRotatef(0F - (180F - entity.field_70177_z), 0F, 1F, 0F);
@@ -147,7 +147,7 @@ public class RenderTF21D extends Render {
 		GL11.glRotatef(entity.field_70125_A,1F, 0F, 0F);
 		GL11.glTranslatef(0F, -3.84F, 0F);
 
-		tankk.renderPart("head");
+		objModel.renderPart("head");
 		GL11.glPopMatrix();
 	}
 
@@ -174,11 +174,11 @@ public class RenderTF21D extends Render {
 			renderleg(forleg, rightforleg, rightthigh);
 		} else {
 			GL11.glPushMatrix();
-			tankk.renderPart("rightarm");
+			objModel.renderPart("rightarm");
 			GL11.glPopMatrix();
 
 			GL11.glPushMatrix();
-			tankk.renderPart("leftarm");
+			objModel.renderPart("leftarm");
 			GL11.glPopMatrix();
 
 			GL11.glPushMatrix();
@@ -187,8 +187,8 @@ public class RenderTF21D extends Render {
 			GL11.glRotatef(-10F, 0F, 0F, 1F);
 			GL11.glTranslatef(0F, -2.92F, 0F);
 
-			tankk.renderPart("rightthighs");
-			tankk.renderPart("rightleg");
+			objModel.renderPart("rightthighs");
+			objModel.renderPart("rightleg");
 			GL11.glPopMatrix();
 
 			GL11.glPushMatrix();
@@ -196,8 +196,8 @@ public class RenderTF21D extends Render {
 			GL11.glRotatef(10F, 0F, 0F, 1F);
 			GL11.glTranslatef(0F, -2.92F, 0F);
 
-			tankk.renderPart("leftthighs");
-			tankk.renderPart("leftleg");
+			objModel.renderPart("leftthighs");
+			objModel.renderPart("leftleg");
 			GL11.glPopMatrix();
 		}
 	}
@@ -211,7 +211,7 @@ public class RenderTF21D extends Render {
 		GL11.glRotatef(-rightforleg + 30F, 1F, 0F, 0F);
 		GL11.glTranslatef(0F, -2F, 0F);
 
-		tankk.renderPart("rightleg");
+		objModel.renderPart("rightleg");
 		GL11.glPopMatrix();
 
 		GL11.glPushMatrix();
@@ -221,7 +221,7 @@ public class RenderTF21D extends Render {
 		GL11.glRotatef(rightforleg + 30F, 1F, 0F, 0F);
 		GL11.glTranslatef(0F, -2F, 0F);
 
-		tankk.renderPart("leftleg");
+		objModel.renderPart("leftleg");
 		GL11.glPopMatrix();
 	}
 
@@ -231,13 +231,13 @@ public class RenderTF21D extends Render {
 		GL11.glRotatef(origin + swing, thigh, 0F, 0F);
 		GL11.glTranslatef(0F, -2.92F, 0F);
 
-		tankk.renderPart("leftthighs");
+		objModel.renderPart("leftthighs");
 		GL11.glPopMatrix();
 
 		// Arms are drawn without rotation in this model while walking.
 		GL11.glPushMatrix();
 
-		tankk.renderPart("rightarm");
+		objModel.renderPart("rightarm");
 		GL11.glPopMatrix();
 
 		GL11.glPushMatrix();
@@ -245,12 +245,12 @@ public class RenderTF21D extends Render {
 		GL11.glRotatef(0F -(origin + swing), thigh, 0F, 0F);
 		GL11.glTranslatef(0F, -2.92F, 0F);
 
-		tankk.renderPart("rightthighs");
+		objModel.renderPart("rightthighs");
 		GL11.glPopMatrix();
 
 		GL11.glPushMatrix();
 
-		tankk.renderPart("leftarm");
+		objModel.renderPart("leftarm");
 		GL11.glPopMatrix();
 	}
 

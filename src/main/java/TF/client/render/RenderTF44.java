@@ -33,7 +33,7 @@ public class RenderTF44
    * The model is loaded once when the class loads and shared by every instance; part names such as
    * "body2" and "head2" must exist in this file.
    */
-  private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF44.obj"));
+  private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TF44.obj"));
   private float scale;
   
   /**
@@ -98,15 +98,15 @@ public class RenderTF44
       entity.field_70177_z = entity.field_70759_as;
       renderhead2(entity);
       GL11.glRotatef(180.0F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
-      tankk.renderPart("body2");
+      objModel.renderPart("body2");
     }
     else
     {
       renderhead(entity);
       GL11.glRotatef(180.0F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
       renderlegs(entity);
-      tankk.renderPart("body");
-      tankk.renderPart("wing");
+      objModel.renderPart("body");
+      objModel.renderPart("wing");
     }
     // second pass: glowing eye texture at full brightness with additive blending
     func_110776_a(tfeyes);
@@ -122,14 +122,14 @@ public class RenderTF44
     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
     if (time > 0.0F)
     {
-      tankk.renderPart("body2");
+      objModel.renderPart("body2");
       GL11.glRotatef(-(180.0F - entity.field_70177_z), 0.0F, 1.0F, 0.0F);
       renderhead2(entity);
     }
     else
     {
-      tankk.renderPart("body");
-      tankk.renderPart("wing");
+      objModel.renderPart("body");
+      objModel.renderPart("wing");
       renderlegs(entity);
       GL11.glRotatef(-(180.0F - entity.field_70177_z), 0.0F, 1.0F, 0.0F);
       renderhead(entity);
@@ -152,7 +152,7 @@ public class RenderTF44
     GL11.glRotatef(180.0F - par1Entity.field_70759_as, 0.0F, 1.0F, 0.0F);
     GL11.glRotatef(par1Entity.field_70125_A, 1.0F, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -4.1F, 0.0F);
-    tankk.renderPart("head");
+    objModel.renderPart("head");
     GL11.glPopMatrix();
   }
   
@@ -165,7 +165,7 @@ public class RenderTF44
     GL11.glRotatef(180.0F - par1Entity.field_70759_as, 0.0F, 1.0F, 0.0F);
     GL11.glRotatef(par1Entity.field_70125_A, 1.0F, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -3.84F, 0.0F);
-    tankk.renderPart("head2");
+    objModel.renderPart("head2");
     GL11.glPopMatrix();
   }
   
@@ -195,21 +195,21 @@ public class RenderTF44
     else
     {
       GL11.glPushMatrix();
-      tankk.renderPart("rightarm");
+      objModel.renderPart("rightarm");
       GL11.glPopMatrix();
       
       GL11.glPushMatrix();
-      tankk.renderPart("leftarm");
+      objModel.renderPart("leftarm");
       GL11.glPopMatrix();
       
       GL11.glPushMatrix();
-      tankk.renderPart("rightthighs");
-      tankk.renderPart("rightleg");
+      objModel.renderPart("rightthighs");
+      objModel.renderPart("rightleg");
       GL11.glPopMatrix();
       
       GL11.glPushMatrix();
-      tankk.renderPart("leftthighs");
-      tankk.renderPart("leftleg");
+      objModel.renderPart("leftthighs");
+      objModel.renderPart("leftleg");
       GL11.glPopMatrix();
     }
   }
@@ -224,7 +224,7 @@ public class RenderTF44
     // 2.
     GL11.glRotatef(-par4 + 30.0F, 1.0F, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -2.0F, 0.0F);
-    tankk.renderPart("rightleg");
+    objModel.renderPart("rightleg");
     GL11.glPopMatrix();
     
     GL11.glPushMatrix();
@@ -233,7 +233,7 @@ public class RenderTF44
     GL11.glTranslatef(0.0F, 2.0F, 0.0F);
     GL11.glRotatef(par4 + 30.0F, 1.0F, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -2.0F, 0.0F);
-    tankk.renderPart("leftleg");
+    objModel.renderPart("leftleg");
     GL11.glPopMatrix();
   }
   
@@ -245,19 +245,19 @@ public class RenderTF44
     // par3.
     GL11.glRotatef(par1 + par2, par3, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -2.92F, 0.0F);
-    tankk.renderPart("leftthighs");
+    objModel.renderPart("leftthighs");
     GL11.glPopMatrix();
     GL11.glPushMatrix();
-    tankk.renderPart("rightarm");
+    objModel.renderPart("rightarm");
     GL11.glPopMatrix();
     GL11.glPushMatrix();
     GL11.glTranslatef(0.0F, 2.92F, 0.0F);
     GL11.glRotatef(-(par1 + par2), par3, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -2.92F, 0.0F);
-    tankk.renderPart("rightthighs");
+    objModel.renderPart("rightthighs");
     GL11.glPopMatrix();
     GL11.glPushMatrix();
-    tankk.renderPart("leftarm");
+    objModel.renderPart("leftarm");
     GL11.glPopMatrix();
   }
   

@@ -31,7 +31,7 @@ public class RenderTFanbs
    * The model is loaded once when the class loads and shared by every instance. Part names used
    * below must exist in this OBJ file.
    */
-  private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TFanbs.obj"));
+  private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TFanbs.obj"));
   private float scale;
   
   public void func_76986_a(Entity par1Entity, double par2, double par4, double par6, float par8, float partialTicks)
@@ -89,15 +89,15 @@ public class RenderTFanbs
       entity.field_70177_z = entity.field_70759_as;
       renderhead(entity);
       GL11.glRotatef(180.0F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
-      tankk.renderPart("body2");
+      objModel.renderPart("body2");
     }
     else
     {
       renderhead(entity);
       GL11.glRotatef(180.0F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
       renderlegs(entity);
-      tankk.renderPart("body");
-      tankk.renderPart("wing");
+      objModel.renderPart("body");
+      objModel.renderPart("wing");
     }
     // second pass: glowing eye texture at full brightness with additive blending
     func_110776_a(tfeyes);
@@ -112,14 +112,14 @@ public class RenderTFanbs
     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
     if (time > 0.0F)
     {
-      tankk.renderPart("body2");
+      objModel.renderPart("body2");
       GL11.glRotatef(-(180.0F - entity.field_70177_z), 0.0F, 1.0F, 0.0F);
       renderhead(entity);
     }
     else
     {
-      tankk.renderPart("body");
-      tankk.renderPart("wing");
+      objModel.renderPart("body");
+      objModel.renderPart("wing");
       renderlegs(entity);
       GL11.glRotatef(-(180.0F - entity.field_70177_z), 0.0F, 1.0F, 0.0F);
       renderhead(entity);
@@ -140,7 +140,7 @@ public class RenderTFanbs
     GL11.glRotatef(180.0F - par1Entity.field_70759_as, 0.0F, 1.0F, 0.0F);
     GL11.glRotatef(par1Entity.field_70125_A, 1.0F, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -4.1F, 0.0F);
-    tankk.renderPart("head");
+    objModel.renderPart("head");
     GL11.glPopMatrix();
   }
   
@@ -168,11 +168,11 @@ public class RenderTFanbs
     else
     {
       GL11.glPushMatrix();
-      tankk.renderPart("rightarm");
+      objModel.renderPart("rightarm");
       GL11.glPopMatrix();
       
       GL11.glPushMatrix();
-      tankk.renderPart("leftarm");
+      objModel.renderPart("leftarm");
       GL11.glPopMatrix();
       
       GL11.glPushMatrix();
@@ -181,16 +181,16 @@ public class RenderTFanbs
       // of 2.92.
       GL11.glRotatef(-7.0F, 0.0F, 0.0F, 1.0F);
       GL11.glTranslatef(0.0F, -2.92F, 0.0F);
-      tankk.renderPart("rightthighs");
-      tankk.renderPart("rightleg");
+      objModel.renderPart("rightthighs");
+      objModel.renderPart("rightleg");
       GL11.glPopMatrix();
       
       GL11.glPushMatrix();
       GL11.glTranslatef(0.0F, 2.92F, 0.0F);
       GL11.glRotatef(7.0F, 0.0F, 0.0F, 1.0F);
       GL11.glTranslatef(0.0F, -2.92F, 0.0F);
-      tankk.renderPart("leftthighs");
-      tankk.renderPart("leftleg");
+      objModel.renderPart("leftthighs");
+      objModel.renderPart("leftleg");
       GL11.glPopMatrix();
     }
   }
@@ -204,7 +204,7 @@ public class RenderTFanbs
     // The legs swing in opposite directions around a 30 degree base tilt, pivoting at height 2.
     GL11.glRotatef(-par4 + 30.0F, 1.0F, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -2.0F, 0.0F);
-    tankk.renderPart("rightleg");
+    objModel.renderPart("rightleg");
     GL11.glPopMatrix();
     
     GL11.glPushMatrix();
@@ -213,7 +213,7 @@ public class RenderTFanbs
     GL11.glTranslatef(0.0F, 2.0F, 0.0F);
     GL11.glRotatef(par4 + 30.0F, 1.0F, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -2.0F, 0.0F);
-    tankk.renderPart("leftleg");
+    objModel.renderPart("leftleg");
     GL11.glPopMatrix();
   }
   
@@ -224,19 +224,19 @@ public class RenderTFanbs
     // The thighs swing in opposite directions about the X axis at height 2.92.
     GL11.glRotatef(par1 + par2, par3, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -2.92F, 0.0F);
-    tankk.renderPart("leftthighs");
+    objModel.renderPart("leftthighs");
     GL11.glPopMatrix();
     GL11.glPushMatrix();
-    tankk.renderPart("rightarm");
+    objModel.renderPart("rightarm");
     GL11.glPopMatrix();
     GL11.glPushMatrix();
     GL11.glTranslatef(0.0F, 2.92F, 0.0F);
     GL11.glRotatef(-(par1 + par2), par3, 0.0F, 0.0F);
     GL11.glTranslatef(0.0F, -2.92F, 0.0F);
-    tankk.renderPart("rightthighs");
+    objModel.renderPart("rightthighs");
     GL11.glPopMatrix();
     GL11.glPushMatrix();
-    tankk.renderPart("leftarm");
+    objModel.renderPart("leftarm");
     GL11.glPopMatrix();
   }
   

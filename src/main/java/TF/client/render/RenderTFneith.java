@@ -30,7 +30,7 @@ public class RenderTFneith extends Render {
      * Loaded once when the class initialises and shared by every instance; the part names passed
      * to renderPart must match groups in this file.
      */
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TFneith.obj"));
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TFneith.obj"));
 	
     private float scale;
     
@@ -119,13 +119,13 @@ public class RenderTFneith extends Render {
             // yaw from field_70759_as.
             renderhead(entity);
             GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
-            tankk.renderPart("body2");
+            objModel.renderPart("body2");
         }else{
             renderhead(entity);
             GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
             renderlegs(entity);
-            tankk.renderPart("body");
-            tankk.renderPart("wing");
+            objModel.renderPart("body");
+            objModel.renderPart("wing");
        }
         
         // second pass: glowing eye texture, full brightness, additive blending
@@ -148,14 +148,14 @@ public class RenderTFneith extends Render {
         // Parts are drawn in reverse order here, so the body yaw is undone with the negative
         // rotation before the head to match the first pass.
         if(moved > 0.0F) {
-            tankk.renderPart("body2");
+            objModel.renderPart("body2");
             GL11.glRotatef(-(180F - entity.field_70177_z), 0F, 1F, 0F);
             renderhead(entity);
         }
         else
         {
-            tankk.renderPart("body");
-            tankk.renderPart("wing");
+            objModel.renderPart("body");
+            objModel.renderPart("wing");
             renderlegs(entity);
             GL11.glRotatef(-(180F - entity.field_70177_z), 0F, 1F, 0F);
             renderhead(entity);
@@ -186,7 +186,7 @@ public class RenderTFneith extends Render {
         GL11.glRotatef(180F - entity.field_70759_as, 0F, 1F, 0F);
         GL11.glRotatef(entity.field_70125_A, 1F, 0F, 0F);
         GL11.glTranslatef(0F, -4.1F, 0F);
-        tankk.renderPart("head");
+        objModel.renderPart("head");
         GL11.glPopMatrix();
     }
     private void renderlegs(EntityTSFzun entity) {
@@ -210,10 +210,10 @@ public class RenderTFneith extends Render {
             renderleg(yswing, angleswing, zswing);
         }else{
             GL11.glPushMatrix();
-            tankk.renderPart("rightarm");
+            objModel.renderPart("rightarm");
             GL11.glPopMatrix();
             GL11.glPushMatrix();
-            tankk.renderPart("leftarm");
+            objModel.renderPart("leftarm");
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             // Thighs are splayed by 7 degrees about the Z axis through the hip at height 2.92, in
@@ -221,15 +221,15 @@ public class RenderTFneith extends Render {
             GL11.glTranslatef(0F, 2.92F, 0F);
             GL11.glRotatef(-7F, 0F, 0F, 1F);
             GL11.glTranslatef(0F, -2.92F, 0F);
-            tankk.renderPart("rightthighs");
-            tankk.renderPart("rightleg");
+            objModel.renderPart("rightthighs");
+            objModel.renderPart("rightleg");
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glTranslatef(0F, 2.92F, 0F);
             GL11.glRotatef(7F, 0F, 0F, 1F);
             GL11.glTranslatef(0F, -2.92F, 0F);
-            tankk.renderPart("leftthighs");
-            tankk.renderPart("leftleg");
+            objModel.renderPart("leftthighs");
+            objModel.renderPart("leftleg");
             GL11.glPopMatrix();
         }
     }
@@ -244,7 +244,7 @@ public class RenderTFneith extends Render {
         GL11.glTranslatef(0F, 2.0F, 0F);
         GL11.glRotatef(-rot + 30F, 1F, 0F, 0F);
         GL11.glTranslatef(0F, -2.0F, 0F);
-        tankk.renderPart("rightleg");
+        objModel.renderPart("rightleg");
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glTranslatef(0F, 0F, -z);
@@ -252,7 +252,7 @@ public class RenderTFneith extends Render {
         GL11.glTranslatef(0F, 2.0F, 0F);
         GL11.glRotatef(rot + 30F, 1F, 0F, 0F);
         GL11.glTranslatef(0F, -2.0F, 0F);
-        tankk.renderPart("leftleg");
+        objModel.renderPart("leftleg");
         GL11.glPopMatrix();
     }
 
@@ -265,20 +265,20 @@ public class RenderTFneith extends Render {
         GL11.glTranslatef(0F, 2.92F, 0F);
         GL11.glRotatef(leg + swing, axisX, 0F, 0F);
         GL11.glTranslatef(0F, -2.92F, 0F);
-        tankk.renderPart("leftthighs");
+        objModel.renderPart("leftthighs");
         GL11.glPopMatrix();
 
         GL11.glPushMatrix();
-        tankk.renderPart("rightarm");
+        objModel.renderPart("rightarm");
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glTranslatef(0F, 2.92F, 0F);
         GL11.glRotatef(-(leg + swing), axisX, 0F, 0F);
         GL11.glTranslatef(0F, -2.92F, 0F);
-        tankk.renderPart("rightthighs");
+        objModel.renderPart("rightthighs");
         GL11.glPopMatrix();
         GL11.glPushMatrix();
-        tankk.renderPart("leftarm");
+        objModel.renderPart("leftarm");
         GL11.glPopMatrix();
     }
 

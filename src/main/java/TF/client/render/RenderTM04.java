@@ -27,7 +27,7 @@ public class RenderTM04 extends Render {
     /**
      * Loaded once when the class initialises; the model must contain a group named "body".
      */
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TM04.obj"));
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TM04.obj"));
 	
     private float scale;
     
@@ -105,7 +105,7 @@ public class RenderTM04 extends Render {
             // have no visible effect.
             entity.field_70177_z = entity.field_70759_as;
             GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
-            tankk.renderPart("body");
+            objModel.renderPart("body");
 		    
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
   

@@ -27,7 +27,7 @@ public class RenderTM07 extends Render {
     /**
      * Loaded once when the class initialises; the model must contain a group named "body".
      */
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TM07.obj"));
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TM07.obj"));
 	
     private float scale;
     
@@ -123,7 +123,7 @@ public class RenderTM07 extends Render {
         // Applied after the tilt, so the tilt axes stay fixed relative to the world rather than to
         // the model's facing.
         GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
-        tankk.renderPart("body");
+        objModel.renderPart("body");
 		    
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
   

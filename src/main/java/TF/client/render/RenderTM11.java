@@ -23,7 +23,7 @@ import org.lwjgl.opengl.GL12;
 public class RenderTM11 extends Render
 {
     private final ResourceLocation tftexture;
-    protected final IModelCustom tankk;
+    protected final IModelCustom objModel;
 
     public RenderTM11()
     {
@@ -36,7 +36,7 @@ public class RenderTM11 extends Render
     protected RenderTM11(String name)
     {
         this.tftexture = new ResourceLocation("tf:textures/model/" + name + ".png");
-        this.tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/" + name + ".obj"));
+        this.objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/" + name + ".obj"));
     }
 
     public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
@@ -110,7 +110,7 @@ public class RenderTM11 extends Render
     protected void renderParts(EntityLivingBase entity)
     {
         GL11.glRotatef(180F - entity.field_70177_z, 0F, 1F, 0F);
-        this.tankk.renderPart("body");
+        this.objModel.renderPart("body");
     }
 
     protected boolean isMoving(EntityLivingBase entity)

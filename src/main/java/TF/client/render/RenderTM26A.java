@@ -48,7 +48,7 @@ public class RenderTM26A extends RenderTM11
         renderhead(entity);
         GL11.glRotatef(180.0F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
         renderlegs(entity);
-        this.tankk.renderPart("body");
+        this.objModel.renderPart("body");
 
         // The eyes: the same parts again, full bright and added onto the first pass.
         this.func_110776_a(this.tfeyes);
@@ -59,7 +59,7 @@ public class RenderTM26A extends RenderTM11
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 
-        this.tankk.renderPart("body");
+        this.objModel.renderPart("body");
         renderlegs(entity);
         GL11.glRotatef(-(180.0F - entity.field_70177_z), 0.0F, 1.0F, 0.0F);
         renderhead(entity);
@@ -77,7 +77,7 @@ public class RenderTM26A extends RenderTM11
         GL11.glRotatef(180.0F - entity.field_70759_as, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(entity.field_70125_A, 1.0F, 0.0F, 0.0F);
         GL11.glTranslatef(0.0F, -3.84F, 0.0F);
-        this.tankk.renderPart("head");
+        this.objModel.renderPart("head");
         GL11.glPopMatrix();
     }
 
@@ -104,8 +104,8 @@ public class RenderTM26A extends RenderTM11
         else
         {
             // standing still, the legs splay 10 degrees outward each way
-            this.tankk.renderPart("rightarm");
-            this.tankk.renderPart("leftarm");
+            this.objModel.renderPart("rightarm");
+            this.objModel.renderPart("leftarm");
             renderpart("rightthighs", "rightleg", 1.68F, -10.0F, 0.0F, 1.0F);
             renderpart("leftthighs", "leftleg", 1.68F, 10.0F, 0.0F, 1.0F);
         }
@@ -121,11 +121,11 @@ public class RenderTM26A extends RenderTM11
         GL11.glTranslatef(0.0F, height, 0.0F);
         GL11.glRotatef(angle, ax, 0.0F, az);
         GL11.glTranslatef(0.0F, -height, 0.0F);
-        this.tankk.renderPart(part);
+        this.objModel.renderPart(part);
 
         if (part2 != null)
         {
-            this.tankk.renderPart(part2);
+            this.objModel.renderPart(part2);
         }
 
         GL11.glPopMatrix();

@@ -22,7 +22,7 @@ public class RenderTM26C extends Render
 {
     private static final ResourceLocation tftexture = new ResourceLocation("tf:textures/model/TM26C.png");
     private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/model/TM26Ceye.png");
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TM26C.obj"));
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TM26C.obj"));
     private float scale;
 
     public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
@@ -89,7 +89,7 @@ public class RenderTM26C extends Render
 renderhead(entity);
         GL11.glRotatef(180.0F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
         renderlegs(entity);
-        tankk.renderPart("body");
+        objModel.renderPart("body");
 //render eye
 
         this.func_110776_a(tfeyes);
@@ -105,7 +105,7 @@ renderhead(entity);
 
         // The rotation is undone before renderhead, so the head sits in the same frame as in the
         // first pass. Legs use the same tick, so both passes line up.
-        tankk.renderPart("body");renderlegs(entity);GL11.glRotatef(-(180.0F - entity.field_70177_z), 0.0F, 1.0F, 0.0F);renderhead(entity);
+        objModel.renderPart("body");renderlegs(entity);GL11.glRotatef(-(180.0F - entity.field_70177_z), 0.0F, 1.0F, 0.0F);renderhead(entity);
 
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lastx, lasty);
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which return blending to the
@@ -123,7 +123,7 @@ renderhead(entity);
         GL11.glRotatef(180.0F-entity.field_70759_as , 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(entity.field_70125_A , 1.0F, 0.0F, 0.0F);
         GL11.glTranslatef(0.0F,-3.84F, 0.0F);
-        tankk.renderPart("head");
+        objModel.renderPart("head");
         GL11.glPopMatrix();
     }
     private void renderlegs(EntityTM26C entity){
@@ -145,10 +145,10 @@ renderhead(entity);
         }
         else{                 //standing still
             GL11.glPushMatrix();
-            tankk.renderPart("rightarm");
+            objModel.renderPart("rightarm");
             GL11.glPopMatrix();
             GL11.glPushMatrix();
-            tankk.renderPart("leftarm");
+            objModel.renderPart("leftarm");
             GL11.glPopMatrix();
 
             GL11.glPushMatrix();
@@ -157,16 +157,16 @@ renderhead(entity);
             // height 1.68.
             GL11.glRotatef(-10, 0.0F, 0.0F, 1.0F);
             GL11.glTranslatef(0.0F,-1.68F, 0.0F);
-            tankk.renderPart("rightthighs");
-            tankk.renderPart("rightleg");
+            objModel.renderPart("rightthighs");
+            objModel.renderPart("rightleg");
             GL11.glPopMatrix();
 
             GL11.glPushMatrix();
             GL11.glTranslatef(0.0F,1.68F, 0.0F);
             GL11.glRotatef(10, 0.0F, 0.0F, 1.0F);
             GL11.glTranslatef(0.0F,-1.68F, 0.0F);
-            tankk.renderPart("leftthighs");
-            tankk.renderPart("leftleg");
+            objModel.renderPart("leftthighs");
+            objModel.renderPart("leftleg");
             GL11.glPopMatrix();
         }
     }
@@ -177,8 +177,8 @@ renderhead(entity);
         GL11.glTranslatef(0.0F,1.68F, 0.0F);
         GL11.glRotatef(-angle +30, 1.0F, 0.0F, 0.0F);
         GL11.glTranslatef(0.0F,-1.68F, 0.0F);
-        tankk.renderPart("rightleg");
-        tankk.renderPart("rightthighs");
+        objModel.renderPart("rightleg");
+        objModel.renderPart("rightthighs");
         GL11.glPopMatrix();
 //left leg
         GL11.glPushMatrix();
@@ -189,8 +189,8 @@ renderhead(entity);
         GL11.glTranslatef(0.0F,1.68F, 0.0F);
         GL11.glRotatef(angle+30, 1.0F, 0.0F, 0.0F);
         GL11.glTranslatef(0.0F,-1.68F, 0.0F);
-        tankk.renderPart("leftleg");
-        tankk.renderPart("leftthighs");
+        objModel.renderPart("leftleg");
+        objModel.renderPart("leftthighs");
         GL11.glPopMatrix();
 
     }
@@ -202,7 +202,7 @@ renderhead(entity);
         GL11.glTranslatef(0.0F,2.35F, 0.0F);
         GL11.glRotatef(baseAngle+swing, axis, 0.0F, 0.0F);
         GL11.glTranslatef(0.0F,-2.35F, 0.0F);
-        tankk.renderPart("rightarm");
+        objModel.renderPart("rightarm");
         GL11.glPopMatrix();
         GL11.glPushMatrix();
 
@@ -210,7 +210,7 @@ renderhead(entity);
         GL11.glTranslatef(0.0F,2.35F, 0.0F);
         GL11.glRotatef(-(baseAngle+swing), axis, 0.0F, 0.0F);
         GL11.glTranslatef(0.0F,-2.35F, 0.0F);
-        tankk.renderPart("leftarm");
+        objModel.renderPart("leftarm");
         GL11.glPopMatrix();
     }
 

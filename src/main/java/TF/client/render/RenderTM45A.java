@@ -20,7 +20,7 @@ import org.lwjgl.opengl.GL12;
 public class RenderTM45A extends Render
 {
     private static final ResourceLocation tftexture = new ResourceLocation("tf:textures/model/TM45A.png");
-    private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TM45A.obj"));
+    private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/model/TM45A.obj"));
     private float scale;
 
     public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
@@ -80,7 +80,7 @@ public class RenderTM45A extends Render
         // body.
         GL11.glRotatef(180.0F - entity.field_70177_z, 0.0F, 1.0F, 0.0F);
        renderlegs(entity);
-        tankk.renderPart("body");
+        objModel.renderPart("body");
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
     }
@@ -92,7 +92,7 @@ public class RenderTM45A extends Render
     GL11.glPushMatrix();
     // The blade turns 25 degrees per tick, a full turn every 14.4 ticks, independent of movement.
     GL11.glRotatef(-(time * 25.0F), 0.0F, 1.0F, 0.0F);
-    tankk.renderPart("blade");
+    objModel.renderPart("blade");
     GL11.glPopMatrix();
 
     }

@@ -24,8 +24,8 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererMechanicBow extends ItemRendererObitBow
 {
-	private static final ResourceLocation tfeyes = new ResourceLocation("tf:textures/itemmodel/mechanicbow.png");
-	private static final IModelCustom tankk = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/mechanicbow.obj"));
+	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/mechanicbow.png");
+	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/mechanicbow.obj"));
 
 	@Override
 	public void renderItem(ItemRenderType type, ItemStack item, Object... data)
@@ -33,7 +33,7 @@ public class ItemRendererMechanicBow extends ItemRendererObitBow
 		Minecraft minecraft = FMLClientHandler.instance().getClient();
 		EntityPlayer entity = minecraft.field_71439_g;
 		GL11.glPushMatrix();
-		minecraft.field_71446_o.func_110577_a(tfeyes);
+		minecraft.field_71446_o.func_110577_a(modelTexture);
 
 		switch (type)
 		{
@@ -77,15 +77,15 @@ public class ItemRendererMechanicBow extends ItemRendererObitBow
 	 */
 	private void renderBow(ItemStack item)
 	{
-		tankk.renderPart("weapon");
+		objModel.renderPart("weapon");
 		if (item.func_77960_j() < item.func_77958_k())
 		{
-			tankk.renderPart("arrow");
-			tankk.renderPart("string1");
+			objModel.renderPart("arrow");
+			objModel.renderPart("string1");
 		}
 		else
 		{
-			tankk.renderPart("string");
+			objModel.renderPart("string");
 		}
 	}
 }
