@@ -164,6 +164,7 @@ public class BlocksAndItemsTest
 			ItemStack drop = ((EntityItem)world.field_72996_f.get(i)).func_92059_d();
 			assertSame(Item.func_150898_a(TFCore.hardstoneslab), drop.func_77973_b());
 			assertEquals(2, drop.func_77960_j());
+			assertTrue("named by its variant", drop.func_77977_a().endsWith(".2"));
 		}
 	}
 
