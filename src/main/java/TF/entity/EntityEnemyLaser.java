@@ -255,13 +255,11 @@ public class EntityEnemyLaser extends Entity{
 							ds=TFDamageSource.causeBulletDamage(this,Master);
 						}
 						movingobjectposition.field_72308_g.func_70097_a(ds,(float)damage);
-						// Clearing the hurt-resistance timer lets the area damage below land on
-						// the same target without the usual invulnerability window.
+						// Clearing the hurt-resistance timer lets the area damage of setEntityDead
+						// land on the same target without the usual invulnerability window.
 						movingobjectposition.field_72308_g.field_70172_ad = 0;
-						field_70170_p.func_72876_a(null, field_70165_t, field_70163_u, field_70161_v,0, false);
 						field_70170_p.func_72869_a("hugeexplosion", field_70165_t, field_70163_u, field_70161_v, 0, 0, 0);
-						setExplosion();
-						super.func_70106_y();
+						setEntityDead();
 				}
 			}
 			else
