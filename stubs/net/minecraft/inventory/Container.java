@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.ItemStack;
 
 /** Slots over inventories, shift-click merging, and progress sent to the watching crafters. */
@@ -68,6 +69,35 @@ public abstract class Container
     {
         Slot slot = (Slot)field_75151_b.get(index);
         return slot != null ? slot.func_75211_c() : null;
+    }
+
+    /**
+     * A click on a slot, whole stacks only: mode 0 picks up, puts down, merges or swaps with the
+     * cursor's stack, 1 shift-moves the slot's stack, 2 swaps it with hotbar slot button. Other
+     * modes and clicks outside a slot do nothing here.
+     */
+    public ItemStack func_75144_a(int index, int button, int mode, EntityPlayer player)
+    {
+        InventoryPlayer inv = player.field_71071_by;
+        if (index < 0) return null;
+        Slot slot = func_75139_a(index);
+        ItemStack in = slot.func_75211_c();
+        ItemStack held = mode == 2 ? inv.func_70301_a(button) : inv.func_70445_o();
+        if (mode == 1) return slot.func_82869_a(player) ? func_82846_b(player, index) : null;
+        if (mode > 2 || in != null && !slot.func_82869_a(player) || held != null && !slot.func_75214_a(held)) return null;
+        if (mode == 0 && in != null && held != null && in.func_77973_b() == held.func_77973_b() && in.func_77960_j() == held.func_77960_j() && ItemStack.func_77970_a(in, held))
+        {
+            int n = Math.min(held.field_77994_a, Math.min(slot.func_75219_a(), in.func_77976_d()) - in.field_77994_a);
+            in.field_77994_a += n;
+            held.field_77994_a -= n;
+            if (held.field_77994_a <= 0) inv.func_70437_b(null);
+            slot.func_75218_e();
+            return in.func_77946_l();
+        }
+        slot.func_75215_d(held);
+        if (mode == 2) inv.func_70299_a(button, in); else inv.func_70437_b(in);
+        if (in != null) slot.func_82870_a(player, in);
+        return in == null ? null : in.func_77946_l();
     }
 
     public void func_75141_a(int index, ItemStack stack) { func_75139_a(index).func_75215_d(stack); }

@@ -34,6 +34,21 @@ public class ContainerRigidoBackpack extends ContainerChest
 		return contents;
 	}
 
+	/**
+	 * The open backpack stays in its hotbar slot: no click takes it and no number key swaps it, so
+	 * it can't end up among its own contents.
+	 */
+	@Override
+	public ItemStack func_75144_a(int slot, int button, int mode, EntityPlayer player)
+	{
+		int held = player.field_71071_by.field_70461_c;
+		if (slot >= 0 && this.func_75139_a(slot).func_75217_a(player.field_71071_by, held) || mode == 2 && button == held)
+		{
+			return null;
+		}
+		return super.func_75144_a(slot, button, mode, player);
+	}
+
 	@Override
 	public void func_75134_a(EntityPlayer player)
 	{

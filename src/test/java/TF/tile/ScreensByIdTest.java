@@ -100,6 +100,20 @@ public class ScreensByIdTest extends MachineFixture
 	}
 
 	@Test
+	public void theOpenBackpackCannotBeMovedIntoItsOwnContents()
+	{
+		ItemStack backpack = new ItemStack(TFCore.rigidobackpack);
+		Container c = use(backpack);
+		c.func_75144_a(4, 0, 2, player);
+		c.func_75144_a(54, 0, 0, player);
+		c.func_75144_a(4, 0, 0, player);
+		c.func_75144_a(54, 0, 1, player);
+		c.func_75134_a(player);
+		assertSame(backpack, player.field_71071_by.field_70462_a[0]);
+		assertNull(c.func_75139_a(4).func_75211_c());
+	}
+
+	@Test
 	public void backpackOpensItsOwnScreenBesideAMachineAtANegativeX()
 	{
 		world.func_147465_d(-3, 64, 0, TFCore.smeltgenerator, 0, 3);
