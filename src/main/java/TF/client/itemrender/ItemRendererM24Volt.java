@@ -18,7 +18,8 @@ import net.minecraftforge.client.model.IModelCustom;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Client-only renderer that draws the M24Volt OBJ model in place of the flat item icon.
+ * Client-only renderer that draws the M24Volt OBJ model in place of the flat item icon: the
+ * "weapon" group plus one of two string groups chosen by item damage.
  */
 @SideOnly(Side.CLIENT)
 public class ItemRendererM24Volt implements IItemRenderer
@@ -44,7 +45,7 @@ public class ItemRendererM24Volt implements IItemRenderer
 	
     /**
      * Forge's helper transforms apply only in the ENTITY and INVENTORY views, for any helper asked
-     * about.
+     * about; held views are placed by the transforms in this class.
      */
     @Override
     public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper)
@@ -66,7 +67,7 @@ public class ItemRendererM24Volt implements IItemRenderer
         {
     		case EQUIPPED:
 	    	    this.glMatrixForRenderTps();
-	    	    objModel.renderPart("weapon");
+	    	    objModel.renderPart("weapon"); //(String)对应.obj模型名
 	    	    this.getArrow(item, entity);
 	    	break;
 		    case ENTITY:
@@ -92,6 +93,10 @@ public class ItemRendererM24Volt implements IItemRenderer
         GL11.glPopMatrix();    
     }
     
+    /**
+     * The string part is drawn under the same transform as the weapon, so it must be called before
+     * the pop. A null stack or another item draws nothing.
+     */
     public void getArrow(ItemStack item, EntityPlayer player)
     {
     	if (item != null && item.func_77973_b() instanceof ItemM24Volt)

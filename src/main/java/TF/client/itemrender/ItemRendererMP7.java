@@ -22,6 +22,10 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class ItemRendererMP7 implements IItemRenderer
 {
+	/**
+	 * Texture bound before every draw. The model is loaded once, when the class initialises, and
+	 * shared by all render calls.
+	 */
 	private static final ResourceLocation modelTexture = new ResourceLocation("tf:textures/itemmodel/mp7.png");
 	private static final IModelCustom objModel = AdvancedModelLoader.loadModel(new ResourceLocation("tf:textures/itemmodel/mp7.obj"));
 	

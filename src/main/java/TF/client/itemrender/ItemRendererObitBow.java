@@ -122,6 +122,7 @@ public class ItemRendererObitBow implements IItemRenderer
     }
 
  	private void glMatrixForRenderEntity() {
+ 		// A zero translate has no effect; only the rotation below changes this view.
  		GL11.glTranslatef(+0.00f, 0.00f, 0.000f);
  		GL11.glRotatef(-45.0f, 1.0f, 0.0f, 0.0f);
  		}
