@@ -85,7 +85,7 @@ public abstract class Container
         ItemStack held = mode == 2 ? inv.func_70301_a(button) : inv.func_70445_o();
         if (mode == 1) return slot.func_82869_a(player) ? func_82846_b(player, index) : null;
         if (mode > 2 || in != null && !slot.func_82869_a(player) || held != null && !slot.func_75214_a(held)) return null;
-        if (mode == 0 && in != null && held != null && in.func_77973_b() == held.func_77973_b() && in.func_77960_j() == held.func_77960_j() && ItemStack.func_77970_a(in, held))
+        if (mode == 0 && in != null && in.func_77969_a(held) && ItemStack.func_77970_a(in, held))
         {
             int n = Math.min(held.field_77994_a, Math.min(slot.func_75219_a(), in.func_77976_d()) - in.field_77994_a);
             in.field_77994_a += n;
